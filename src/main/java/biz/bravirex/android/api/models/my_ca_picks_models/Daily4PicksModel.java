@@ -1,0 +1,60 @@
+package biz.bravirex.android.api.models.my_ca_picks_models;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class Daily4PicksModel extends RealmObject {
+
+    /**
+     * pickTime is the primary key. Two picks stored with the same value collide instead of forming
+     * two records, so each pick needs a distinct time.
+     */
+    @PrimaryKey
+    private long pickTime;
+    private int ball1;
+    private int ball2;
+    private int ball3;
+    private int ball4;
+
+    public Daily4PicksModel(){}
+
+    public long getPickTime() {
+        return pickTime;
+    }
+
+    public void setPickTime(long pickTime) {
+        this.pickTime = pickTime;
+    }
+
+    public int getBall1() {
+        return ball1;
+    }
+
+    public void setBall1(int ball1) {
+        this.ball1 = ball1;
+    }
+
+    public int getBall2() {
+        return ball2;
+    }
+
+    public void setBall2(int ball2) {
+        this.ball2 = ball2;
+    }
+
+    public int getBall3() {
+        return ball3;
+    }
+
+    public void setBall3(int ball3) {
+        this.ball3 = ball3;
+    }
+
+    public int getBall4() {
+        return ball4;
+    }
+
+    public void setBall4(int ball4) {
+        this.ball4 = ball4;
+    }
+}

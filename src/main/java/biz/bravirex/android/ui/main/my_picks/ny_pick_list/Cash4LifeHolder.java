@@ -1,0 +1,74 @@
+package biz.bravirex.android.ui.main.my_picks.ny_pick_list;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import biz.bravirex.android.R;
+import biz.bravirex.android.database.database.RealmImpl;
+import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
+import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
+import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
+
+/**
+ * Row for one Cash 4 Life pick: five main balls and one special ball.
+ */
+public class Cash4LifeHolder extends BaseViewHolder<GenericNumbers> {
+
+    private PicksListListener listener;
+    private TextView ball1Tv, ball2Tv, ball3Tv, ball4Tv, ball5Tv, specialBall;
+    private ImageView deletePick;
+    private ViewGroup selectPick;
+    private RealmImpl mRealmImpl = new RealmImpl();
+
+    private static final String TAG = "Cash4LifeHolder";
+
+    public Cash4LifeHolder(PicksListListener listener, View itemView) {
+        super(itemView);
+        ball1Tv = (TextView) itemView.findViewById(R.id.ball1_tv);
+        ball2Tv = (TextView) itemView.findViewById(R.id.ball2_tv);
+        ball3Tv = (TextView) itemView.findViewById(R.id.ball3_tv);
+        ball4Tv = (TextView) itemView.findViewById(R.id.ball4_tv);
+        ball5Tv = (TextView) itemView.findViewById(R.id.ball5_tv);
+        specialBall = (TextView) itemView.findViewById(R.id.special_ball_tv);
+        deletePick = (ImageView) itemView.findViewById(R.id.delete_pick_button_iv);
+        selectPick = (ViewGroup) itemView.findViewById(R.id.root);
+
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void bind(final GenericNumbers genericNumbers) {
+
+        ball1Tv.setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ball2Tv.setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        specialBall.setText(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber));
+
+        // Listeners are set again on every bind because holders are reused. Each click acts on the
+        // pick from the latest bind.
+        deletePick.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d(TAG, "onClick: deletePick clicked");
+                // The stored pick is identified only by its type and date. The database delete
+                // runs before the listener is told, so the list updates after the record is gone.
+                mRealmImpl.delete(PicksCountActivity.LotteryType.CASH_4_LIFE, genericNumbers.getDate());
+                listener.onDelete(genericNumbers);
+            }
+        });
+
+        selectPick.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.d(TAG, "onClick: selectPick clicked");
+                listener.onRowClicked(PicksCountActivity.LotteryType.CASH_4_LIFE, genericNumbers);
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package biz.bravirex.android.ui.main.my_picks.ny_pick_list;
+
+import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
+import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
+
+/**
+ * Row actions from the pick holders. The holders delete the stored record before they call
+ * onDelete.
+ */
+public interface PicksListListener {
+    void onDelete(GenericNumbers genericNumbers);
+    void onRowClicked(PicksCountActivity.LotteryType lotteryType, GenericNumbers numbers);
+
+}
