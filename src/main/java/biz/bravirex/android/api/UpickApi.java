@@ -153,7 +153,7 @@ public class UpickApi extends BaseApi {
     public void createGuestAccount(BaseListener listener) {
         if (!isOnline()) return;
 
-        UpickLottoService service = getRestService("https://draws.example/api/");
+        UpickLottoService service = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/"));
 
 
         // random name and password for an anonymous guest registration
@@ -210,7 +210,7 @@ public class UpickApi extends BaseApi {
     public void getCaDaily3Feed(final CaDaily3Listener listener) {
 
         // Sends the last stored Daily 3 draw number, which is 0 before the first successful fetch.
-        Call<List<Daily3Model>> lotto = getRestService("https://draws.example/api/").getCaDaily3(getPrefs().getLastUpdatedDaily3());
+        Call<List<Daily3Model>> lotto = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/")).getCaDaily3(getPrefs().getLastUpdatedDaily3());
 
         Log.d(TAG, "Before calling enqueue: Thread name = " + Thread.currentThread().getName());
 
@@ -251,7 +251,7 @@ public class UpickApi extends BaseApi {
      */
     public void getCaDaily4Feed(final CaDaily4Listener listener) {
 
-        Call<List<Daily4Model>> lotto = getRestService("https://draws.example/api/").getCaDaily4(getPrefs().getLastUpdatedDaily4());
+        Call<List<Daily4Model>> lotto = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/")).getCaDaily4(getPrefs().getLastUpdatedDaily4());
 
         Log.d(TAG, "Before calling enqueue: Thread name = " + Thread.currentThread().getName());
 

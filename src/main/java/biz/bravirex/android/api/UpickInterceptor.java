@@ -87,7 +87,7 @@ public class UpickInterceptor implements Interceptor {
                         .build();
 
                 Request request = new Request.Builder()
-                        .url("https://draws.example/oauth/token")
+                        .url(System.getProperty("upick.token.url", "https://draws.example/oauth/token"))
                         .post(formBody)
                         .build();
 

@@ -11,6 +11,8 @@ import biz.bravirex.android.api.UpickApi;
 import biz.bravirex.android.api.UpickInterceptor;
 import biz.bravirex.android.api.models.california_models.Daily3Model;
 import biz.bravirex.android.api.models.california_models.Daily3ModelDeserializer;
+import biz.bravirex.android.api.models.california_models.Daily4Model;
+import biz.bravirex.android.api.models.california_models.Daily4ModelDeserializer;
 import biz.bravirex.android.api.models.new_york_models.Cash4LifeModel;
 import biz.bravirex.android.api.models.new_york_models.Cash4LifeModelDeserializer;
 import biz.bravirex.android.api.models.new_york_models.LottoModel;
@@ -188,6 +190,7 @@ public class TheApplication extends Application {
         gsonBuilder.registerTypeAdapter(Take5Model.class, new Take5ModelDeserializer());
         gsonBuilder.registerTypeAdapter(Pick10Model.class, new Pick10ModelDeserializer());
         gsonBuilder.registerTypeAdapter(Daily3Model.class, new Daily3ModelDeserializer());
+        gsonBuilder.registerTypeAdapter(Daily4Model.class, new Daily4ModelDeserializer());
 
         return gsonBuilder.create();
     }

@@ -88,7 +88,7 @@ public class NyCash4LifeNumGenActivity extends BaseActivity implements NyCash4Li
     @BindView(R.id.spinner)
     Spinner spinner;
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View view) {
         // Passes the raw spinner position, which lines up with the NyCash4LifeConstants values.
         presenter.createCash4LifeNumbers(spinner.getSelectedItemPosition());

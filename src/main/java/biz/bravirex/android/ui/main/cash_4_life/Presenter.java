@@ -221,7 +221,7 @@ public class Presenter {
 
     public void fetchExisingPicks() {
         FindData findData = new FindData(view);
-        findData.execute(PicksCountActivity.LotteryType.MEGA_MILLIONS);
+        findData.execute(PicksCountActivity.LotteryType.CASH_4_LIFE);
     }
 
     private static class FindData extends  AsyncTask<PicksCountActivity.LotteryType, Void, GenericNumbersWrapper> {

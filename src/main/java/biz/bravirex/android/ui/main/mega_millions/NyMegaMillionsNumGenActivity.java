@@ -128,7 +128,7 @@ public class NyMegaMillionsNumGenActivity extends BaseActivity
     public void onSavedPicksClicked(View v){
         handleMyPicksClicked(PicksCountActivity.LotteryType.MEGA_MILLIONS);
     }
-    @OnClick(R.id.remove_ads)
+    @OnClick(R.id.remove_adds_container)
     public void onRemoveAdsClicked(View v){
         // After the purchase flow completes, premium status is queried again asynchronously before
         // the ad views change.
@@ -146,7 +146,7 @@ public class NyMegaMillionsNumGenActivity extends BaseActivity
         });
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View v){
         // Passes the raw spinner position; the presenter chooses the strategy from it.
         presenter.createMegaMillionsNumbers(spinner.getSelectedItemPosition());

@@ -186,7 +186,7 @@ public class NyPowerBallNumGenActivity extends BaseActivity implements NyPowerBa
         presenter.fetchExisingPicks();
     }
 
-    @OnClick(R.id.submit_button)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View view) {
         // The raw spinner position is passed on, so the presenter depends on the adapter's item
         // order.

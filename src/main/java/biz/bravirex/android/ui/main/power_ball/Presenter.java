@@ -128,7 +128,7 @@ public class Presenter {
   }
 
   public void fetchExisingPicks() {
-    new FindData(view).execute(PicksCountActivity.LotteryType.MEGA_MILLIONS);
+    new FindData(view).execute(PicksCountActivity.LotteryType.POWER_BALL);
   }
 
   private interface Listener {

@@ -138,7 +138,7 @@ public class CaDaily3NumGenActivity extends BaseActivity implements CaDaily3Cont
     @BindView(R.id.swipe_container)
     SwipeRefreshLayout swipeContainer;
 
-    @OnClick(R.id.remove_ads_button)
+    @OnClick(R.id.remove_adds_container)
     public void onRemoveAdsClicked(View v) {
         // After billing completes, premium status is queried again before ads are re-evaluated, so
         // they hide without leaving the screen.
@@ -163,7 +163,7 @@ public class CaDaily3NumGenActivity extends BaseActivity implements CaDaily3Cont
         handleMyPicksClicked(PicksCountActivity.LotteryType.CA_DAILY_3);
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View v) {
         // The raw spinner position is passed. CaDaily3Constants names positions 1 to 4.
         presenter.createDaily3Numbers(spinner.getSelectedItemPosition());

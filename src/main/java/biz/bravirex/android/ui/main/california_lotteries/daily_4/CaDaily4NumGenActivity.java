@@ -73,7 +73,7 @@ public class CaDaily4NumGenActivity extends BaseActivity implements CaDaily4Cont
         });
     }
 
-    @OnClick(R.id.card_submit_btn)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View view) {
         // The raw spinner position is passed on. Reordering the spinner items changes which pick
         // type gets generated.

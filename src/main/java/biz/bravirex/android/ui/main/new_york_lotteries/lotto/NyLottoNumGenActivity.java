@@ -116,7 +116,7 @@ public class NyLottoNumGenActivity extends BaseActivity implements NyLottoContra
      * One TextView list per past draw, in draw1..draw5 order. Entry i displays pastDraws.get(i).
      */
     List<List<TextView>> pastDrawsList = new ArrayList<>();
-    @OnClick(R.id.remove_ads_btn)
+    @OnClick(R.id.remove_adds_container)
     public void onRemoveAdsClicked(View v){
         startInAppBilling(new SplashActivity.Listener() {
             @Override
@@ -131,7 +131,7 @@ public class NyLottoNumGenActivity extends BaseActivity implements NyLottoContra
         });
     }
 
-    @OnClick(R.id.create_pick)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View v) {
         // The raw spinner position is passed, so it must match the positions in NyLottoConstants.
         presenter.createLottoNumbers(spinner.getSelectedItemPosition());

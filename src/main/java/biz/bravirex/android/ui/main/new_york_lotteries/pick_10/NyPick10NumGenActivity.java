@@ -45,7 +45,7 @@ import org.joda.time.format.DateTimeFormatter;
  */
 public class NyPick10NumGenActivity extends BaseActivity implements NyPick10Contract.View{
     private static final String TAG = "NyPick10NumGenActivity";
-    @OnClick(R.id.remove_ads)
+    @OnClick(R.id.remove_adds_container)
     public void onRemoveAdsClicked(View view) {
         // Billing completion alone does not update the UI. Premium status is queried again
         // asynchronously, and only then are the ads hidden or loaded.
@@ -67,7 +67,7 @@ public class NyPick10NumGenActivity extends BaseActivity implements NyPick10Cont
         handleMyPicksClicked(PicksCountActivity.LotteryType.NY_PICK_10);
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.submit_container)
     public void onSubmitClicked(View view){
         // The selected spinner position is passed through unchanged. The presenter answers through
         // onPick10NumbersCreated.

@@ -20,18 +20,18 @@ public class NyPick10NumbersFactory {
         // 1 = high, 2 = mid, 3 = low frequency, 4 = purely random
         switch (pickType) {
             case 1:
-                // Each frequency case draws a fresh array from createUniqueRandomNumbers(10, 0,
+                // Each frequency case draws a fresh list from createUniqueRandomNumbers(10, 0,
                 // 25) and passes it with the draw history.
-                int[] newNumbers = utilities.createUniqueRandomNumbers(10, 0, 25);
+                List<Integer> newNumbers = utilities.createUniqueRandomNumbers(10, 0, 25);
                 return math.generateHighFrequencyNumbers(newNumbers, numbers);
             case 2:
-                int[] newNumbers2 = utilities.createUniqueRandomNumbers(10, 0, 25);
+                List<Integer> newNumbers2 = utilities.createUniqueRandomNumbers(10, 0, 25);
                 return math.generateMidFrequencyNumbers(newNumbers2, numbers);
             case 3:
-                int[] newNumbers3 = utilities.createUniqueRandomNumbers(10, 0, 25);
+                List<Integer> newNumbers3 = utilities.createUniqueRandomNumbers(10, 0, 25);
                 return math.generateLowFrequencyNumbers(newNumbers3, numbers);
             case 4:
-                // The random case uses neither a drawn array nor the draw history.
+                // The random case uses neither a drawn list nor the draw history.
                 return math.randomPick10Numbers();
             default:
                 return null;
