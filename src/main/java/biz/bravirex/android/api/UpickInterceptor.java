@@ -116,6 +116,7 @@ public class UpickInterceptor implements Interceptor {
 
                     // The retried response is returned as it is; a second 401 here does not start
                     // another refresh.
+                    response.close();
                     return chain.proceed(builder.build());
                 } else {
 
