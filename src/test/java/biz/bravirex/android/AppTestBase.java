@@ -74,6 +74,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks through a message on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
