@@ -29,9 +29,12 @@ public class ToastExt {
         closeToast(duration);
         toast.setText(value);
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        TextView tv2 = toast.getView().findViewById(android.R.id.message);
-        tv2.setTextColor(Color.WHITE);
-        toast.getView().setBackgroundResource(R.color.real_blue);
+        // Text toasts have no view of their own from API 30 on (nor under Robolectric).
+        if (toast.getView() != null) {
+            TextView tv2 = toast.getView().findViewById(android.R.id.message);
+            tv2.setTextColor(Color.WHITE);
+            toast.getView().setBackgroundResource(R.color.real_blue);
+        }
         toast.show();
     }
 
@@ -42,9 +45,11 @@ public class ToastExt {
         closeToast(duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(value);
-        TextView tv2 = toast.getView().findViewById(android.R.id.message);
-        tv2.setTextColor(Color.WHITE);
-        toast.getView().setBackgroundResource(R.color.real_blue);
+        if (toast.getView() != null) {
+            TextView tv2 = toast.getView().findViewById(android.R.id.message);
+            tv2.setTextColor(Color.WHITE);
+            toast.getView().setBackgroundResource(R.color.real_blue);
+        }
         toast.show();
 
     }
@@ -56,7 +61,7 @@ public class ToastExt {
         // reused as is.
         if (toast == null) {
             toast = Toast.makeText(context, "", duration);
-        } else if (toast.getView().getVisibility() == View.VISIBLE) {
+        } else if (toast.getView() == null || toast.getView().getVisibility() == View.VISIBLE) {
             toast.cancel();
             // Reads the old toast's duration before reassigning, so the replacement ignores the
             // duration argument.
