@@ -10,6 +10,7 @@ import biz.bravirex.android.api.models.upick_lotto.UserAccount;
 import biz.bravirex.android.api.rest_services.UpickLottoService;
 import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.database.database.UpRealm;
+import biz.bravirex.android.ui.utils.Constants;
 
 import com.google.gson.Gson;
 
@@ -178,8 +179,13 @@ public class UpickApi extends BaseApi {
             public void onResponse(Call<UserAccount> call, Response<UserAccount> response) {
 
                 // Retrofit calls onResponse for any HTTP status. body() is null for responses
-                // outside 2xx.
+                // outside 2xx, which are reported as a failure and store no account.
                 UserAccount model = response.body();
+                if (model == null) {
+                    handleFailure(new ApiException("Could not create the account (error " + response.code() + ").",
+                            Constants.NETWORK_NO_DATA), listener);
+                    return;
+                }
 
                 try {
                     prefs.storeUserAccount(model);
@@ -219,6 +225,11 @@ public class UpickApi extends BaseApi {
             public void onResponse(Call<List<Daily3Model>> call, Response<List<Daily3Model>> response) {
                 Log.d(TAG, "onResponse: CA Daily3Model");
                 List<Daily3Model> list = response.body();
+                if (list == null) {
+                    handleFailure(new ApiException("Could not load the draws (error " + response.code() + ").",
+                            Constants.NETWORK_NO_DATA), listener);
+                    return;
+                }
 
                 // An empty list leaves the marker unchanged. Otherwise the marker becomes the draw
                 // number of the first element, so the feed's order decides which draw is recorded.
@@ -260,6 +271,11 @@ public class UpickApi extends BaseApi {
             public void onResponse(Call<List<Daily4Model>> call, Response<List<Daily4Model>> response) {
                 Log.d(TAG, "onResponse: CA Daily3Model");
                 List<Daily4Model> list = response.body();
+                if (list == null) {
+                    handleFailure(new ApiException("Could not load the draws (error " + response.code() + ").",
+                            Constants.NETWORK_NO_DATA), listener);
+                    return;
+                }
 
                 // The marker takes the first element's draw number, so the feed's order decides
                 // which draw is recorded.

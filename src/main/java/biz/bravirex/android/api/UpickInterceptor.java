@@ -69,13 +69,14 @@ public class UpickInterceptor implements Interceptor {
         //Forbidden
         if (statCode == 409) {
             // 409 becomes ForbiddenException without any attempt to refresh.
+            response.close();
             throw new ForbiddenException();
         }
 
 
         if (statCode == 403 || statCode == 401 || statCode == 302) {
             userAcct = sharedPrefs.getUserAccount();
-            if (userAcct != null) {
+            if (userAcct != null && userAcct.getRefresh_token() != null) {
                 String refresh_token = userAcct.getRefresh_token();
 
                 RequestBody formBody = new MultipartBody.Builder()
@@ -93,7 +94,8 @@ public class UpickInterceptor implements Interceptor {
 
 
                 // Runs synchronously on the current interceptor thread, through a client built
-                // from the separate no-auth builder.
+                // from the separate no-auth builder. The refused response is closed first.
+                response.close();
                 Call call = noAuthOkHttpClientBuilder.build().newCall(request);
                 Response refresh = call.execute();
 
@@ -116,7 +118,6 @@ public class UpickInterceptor implements Interceptor {
 
                     // The retried response is returned as it is; a second 401 here does not start
                     // another refresh.
-                    response.close();
                     return chain.proceed(builder.build());
                 } else {
 
@@ -131,7 +132,8 @@ public class UpickInterceptor implements Interceptor {
                     }
                 }
             }
-            // With no stored account, the original 401, 403 or 302 response is returned unchanged.
+            // With no stored account (or one without a refresh token), the original 401, 403 or
+            // 302 response is returned unchanged.
             return response;
         }
 

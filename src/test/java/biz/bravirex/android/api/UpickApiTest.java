@@ -11,10 +11,12 @@ import biz.bravirex.android.api.models.california_models.Daily3Model;
 import biz.bravirex.android.api.models.california_models.Daily4Model;
 import biz.bravirex.android.api.models.upick_lotto.UserAccount;
 import biz.bravirex.android.ui.TheApplication;
+import biz.bravirex.android.ui.utils.Constants;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
 
+import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
@@ -70,6 +72,20 @@ public class UpickApiTest extends AppTestBase {
         waitFor(recorder::answered);
         assertEquals("Access was refused by the server.", recorder.failure.get().getMessage());
         assertEquals(0, count(Daily3Model.class));
+    }
+
+    @Test
+    public void californiaFeedsWithoutAccountReportTheRefusedRequest() {
+        upickApi.clearAccount();
+        for (BiConsumer<UpickApi, Recorder> call : List.<BiConsumer<UpickApi, Recorder>>of(
+                UpickApi::getCaDaily3Feed, UpickApi::getCaDaily4Feed)) {
+            Recorder recorder = new Recorder();
+            call.accept(upickApi, recorder);
+            waitFor(recorder::answered);
+            assertEquals(Constants.NETWORK_NO_DATA, recorder.failure.get().getCode());
+            assertEquals(0, recorder.successes.get());
+        }
+        assertEquals(0, count(Daily3Model.class) + count(Daily4Model.class));
     }
 
     private void check(String file, Class<? extends RealmModel> model, BiConsumer<UpickApi, Recorder> call,

@@ -12,9 +12,13 @@ import android.view.View;
 
 import biz.bravirex.android.AppTestBase;
 import biz.bravirex.android.R;
+import biz.bravirex.android.api.ApiException;
+import biz.bravirex.android.api.BaseApi;
 import biz.bravirex.android.ui.main.MainActivity;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +67,28 @@ public class AppStartTest extends AppTestBase {
 
         startApp(false);
 
+        assertFalse(app.getUpickApi().hasAccount());
+    }
+
+    @Test
+    public void refusedRegistrationIsReportedAndStoresNoAccount() {
+        System.setProperty("upick.base.url", server.root() + "/none/");
+        AtomicInteger successes = new AtomicInteger();
+        AtomicReference<ApiException> failure = new AtomicReference<>();
+        app.getUpickApi().createGuestAccount(new BaseApi.BaseListener() {
+            @Override
+            public void onFeedSuccess() {
+                successes.incrementAndGet();
+            }
+
+            @Override
+            public void onFailure(ApiException e) {
+                failure.set(e);
+            }
+        });
+        waitFor(() -> successes.get() > 0 || failure.get() != null);
+
+        assertEquals(0, successes.get());
         assertFalse(app.getUpickApi().hasAccount());
     }
 

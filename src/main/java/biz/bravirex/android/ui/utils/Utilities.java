@@ -32,7 +32,7 @@ public class Utilities {
         // less returns an empty list.
         while (number > 0) {
             //get a random number in the upper and lower boundaries
-            int randomNum = (int) Math.round( rangeStart + Math.random() * (rangeEnd - rangeStart));
+            int randomNum = rangeStart + (int) (Math.random() * (rangeEnd - rangeStart + 1));
             if (numbers.indexOf(randomNum) == -1) {
                 numbers.add(randomNum);
                 number--;

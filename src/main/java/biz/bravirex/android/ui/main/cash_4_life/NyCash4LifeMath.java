@@ -224,9 +224,9 @@ public class NyCash4LifeMath {
         List<Integer> balls = new ArrayList<>();
         boolean balting = false;
 
-        Random random = new Random(System.currentTimeMillis());
-        Random random2 = new Random(System.currentTimeMillis());
-        Random random3 = new Random(System.currentTimeMillis());
+        Random random = new Random();
+        Random random2 = new Random();
+        Random random3 = new Random();
 
         int randoNumber = random.nextInt(MAX_BALL_NUMBER) + 1;
         int randoNumber2 = random2.nextInt(MAX_BALL_NUMBER) + 1;

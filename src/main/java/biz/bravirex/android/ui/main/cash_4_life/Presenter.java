@@ -34,6 +34,9 @@ public class Presenter {
     private NyCash4LifeContract.View view;
     private Api api;
     private Handler handler;
+    // Realm holds async results, and with them their change listener, only weakly: the latest
+    // query is kept here until it delivers.
+    private RealmResults<Cash4LifeModel> pastWinningNumbers;
 
     public Presenter(Api api, NyCash4LifeContract.View view) {
         this.api = api;
@@ -145,10 +148,10 @@ public class Presenter {
 
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.where(Cash4LifeModel.class)
+            pastWinningNumbers = realm.where(Cash4LifeModel.class)
                     .sort("drawDate", Sort.DESCENDING)
-                    .findAllAsync()
-                    .addChangeListener(new RealmChangeListener<RealmResults<Cash4LifeModel>>() {
+                    .findAllAsync();
+            pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<Cash4LifeModel>>() {
                         @Override
                         public void onChange(RealmResults<Cash4LifeModel> cash4LifeModels) {
                             Log.d(TAG, "onChange: "+Thread.currentThread().getName());

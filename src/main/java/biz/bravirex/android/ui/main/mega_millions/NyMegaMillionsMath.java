@@ -186,8 +186,8 @@ public class NyMegaMillionsMath {
         List<Integer> numbers = new ArrayList<>();
         Integer firstRand, secondRand, megaRand;
 
-        Random ballRandom = new Random(System.currentTimeMillis());
-        Random megaBallRandom = new Random(System.currentTimeMillis());
+        Random ballRandom = new Random();
+        Random megaBallRandom = new Random();
         // nextInt(70) + 1 gives 1..70. For the mega ball, 46 − 21 = 25 gives 1..25.
         firstRand = ballRandom.nextInt(MAX_BALL_NUMBER - 5) + 1;
         secondRand = ballRandom.nextInt(MAX_BALL_NUMBER - 5) + 1;

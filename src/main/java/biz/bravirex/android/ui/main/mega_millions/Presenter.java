@@ -33,6 +33,9 @@ public class Presenter {
     private Api api;
     private NyMegaMillionsContract.View view;
     private Handler handler;
+    // Realm holds async results, and with them their change listener, only weakly: the latest
+    // query is kept here until it delivers.
+    private RealmResults<MegaMillionsModel> pastWinningNumbers;
 
     public Presenter(Api api,
                      NyMegaMillionsContract.View view) {
@@ -102,8 +105,8 @@ public class Presenter {
 
             // Async queries need a looper thread. updateWinningNumbers posts back to the main
             // thread before calling this method.
-            query.findAllAsync()
-                    .addChangeListener(realmChangeListener);
+            pastWinningNumbers = query.findAllAsync();
+            pastWinningNumbers.addChangeListener(realmChangeListener);
 
         } catch (Exception e) {
             if (realm != null && !realm.isClosed())

@@ -198,11 +198,10 @@ public class NyPowerBallMath {
         // create List for NyPowerBallNumbers
         List<Integer> number = new ArrayList<>();
         // create random number generators
-        Random rand0 = new Random(System.currentTimeMillis());
-        // Seeds taken in the same millisecond give identical sequences, so n1 usually starts equal
-        // to n0 and is redrawn in the loop.
-        Random rand1 = new Random(System.currentTimeMillis());
-        Random rand2 = new Random(System.currentTimeMillis());
+        Random rand0 = new Random();
+        // Each generator gets its own seed, so the powerball does not follow the first ball.
+        Random rand1 = new Random();
+        Random rand2 = new Random();
         // set initial ball number to 1 through MAX_BALL_NUMBER
         int n0 = rand0.nextInt(MAX_BALL_NUMBER) + 1;
         // set second ball number to 1 through MAX_BALL_NUMBER

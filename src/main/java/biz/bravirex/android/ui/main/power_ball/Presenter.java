@@ -35,6 +35,9 @@ public class Presenter {
   private Api api;
   private NyPowerBallContract.View view;
   private Handler handler;
+  // Realm holds async results, and with them their change listener, only weakly: the latest
+  // query is kept here until it delivers.
+  private RealmResults<PowerBallModel> pastWinningNumbers;
 
   public Presenter(Api api, NyPowerBallContract.View view) {
     this.api = api;
@@ -62,11 +65,11 @@ public class Presenter {
     final Realm realm = Realm.getDefaultInstance();
     try {
 
-      RealmResults<PowerBallModel> results = realm
+      pastWinningNumbers = realm
           .where(PowerBallModel.class)
           .sort("drawDate", Sort.DESCENDING)
           .findAllAsync();
-      results.addChangeListener(new RealmChangeListener<RealmResults<PowerBallModel>>() {
+      pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<PowerBallModel>>() {
         @Override
         public void onChange(RealmResults<PowerBallModel> powerBallModels) {
           Log.d(TAG, "********* onChange: **** " + Thread.currentThread().getName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,14 +30,17 @@ public class PicksListTest extends PicksTestBase {
     }
 
     /**
-     * Checks that every saved pick shows, deletes `gone` through its button and the confirm
-     * dialog, then taps a remaining pick; returns the intent that tap started.
+     * Checks that every saved pick shows, that cancelling the delete dialog keeps `gone`, deletes
+     * it through its button and the confirm dialog, then taps a remaining pick; returns the intent that tap started.
      */
     private static Intent listDeleteAndTap(Activity screen, Class<? extends RealmModel> model,
                                            List<String> saved, String gone) {
         assertEquals(new TreeSet<>(saved), shown(rows(screen, R.id.picks_rv)));
         click(rowWith(rows(screen, R.id.picks_rv), gone).findViewById(R.id.delete_pick_button_iv));
-        confirmDialog();
+        answerDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("cancel keeps the pick", saved.size(), count(model));
+        click(rowWith(rows(screen, R.id.picks_rv), gone).findViewById(R.id.delete_pick_button_iv));
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
 
         List<String> left = new ArrayList<>(saved);
         left.remove(gone);

@@ -109,9 +109,9 @@ public abstract class PicksTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Confirms the delete dialog of BaseActivity (a support AlertDialog). */
-    protected static void confirmDialog() {
+    /** Presses a button of the delete dialog of BaseActivity (a support AlertDialog). */
+    protected static void answerDialog(int button) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(dialog.getButton(button));
     }
 }

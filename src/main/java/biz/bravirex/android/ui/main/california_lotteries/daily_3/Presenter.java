@@ -34,6 +34,9 @@ public class Presenter {
   private UpickApi upickApi;
   private CaDaily3Contract.View view;
   private Handler handler;
+  // Realm holds async results, and with them their change listener, only weakly: the latest
+  // query is kept here until it delivers.
+  private RealmResults<Daily3Model> pastWinningNumbers;
   public Presenter(UpickApi upickApi,
       CaDaily3Contract.View view) {
     this.upickApi = upickApi;
@@ -65,10 +68,10 @@ public class Presenter {
     // updateWinningNumbers posts to the handler for that reason.
     final Realm realm = Realm.getDefaultInstance();
       try{
-        realm.where(Daily3Model.class)
+        pastWinningNumbers = realm.where(Daily3Model.class)
               .sort("drawNumber", Sort.DESCENDING)
-          .findAllAsync()
-          .addChangeListener(new RealmChangeListener<RealmResults<Daily3Model>>() {
+          .findAllAsync();
+        pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<Daily3Model>>() {
           @Override
           public void onChange(RealmResults<Daily3Model> daily3Models) {
             // An empty table gives the view nothing, and no callback is made.

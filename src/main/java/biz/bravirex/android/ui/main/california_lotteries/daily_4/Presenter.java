@@ -34,6 +34,9 @@ public class Presenter {
     private UpickApi upickApi;
     private CaDaily4Contract.View view;
     private Handler handler;
+    // Realm holds async results, and with them their change listener, only weakly: the latest
+    // query is kept here until it delivers.
+    private RealmResults<Daily4Model> pastWinningNumbers;
 
     public Presenter(UpickApi upickApi, CaDaily4Contract.View view) {
         this.upickApi = upickApi;
@@ -66,10 +69,10 @@ public class Presenter {
 
         try {
             // The results are sorted by drawNumber descending, so index 0 is the most recent draw.
-            realmAsync.where(Daily4Model.class)
+            pastWinningNumbers = realmAsync.where(Daily4Model.class)
                     .sort("drawNumber", Sort.DESCENDING)
-                    .findAllAsync()
-                    .addChangeListener(new RealmChangeListener<RealmResults<Daily4Model>>() {
+                    .findAllAsync();
+            pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<Daily4Model>>() {
                         @Override
                         public void onChange(RealmResults<Daily4Model> daily4Models) {
                             // With no stored draws, the view is not called.

@@ -296,7 +296,9 @@ public class CompareDialog extends DialogFragment {
     }
 
     /**
-     * Same two-pass matching over four balls. The straight flag needs all four positions to match.
+     * Same two-pass matching over four balls, except that a pick ball matched in the second pass is
+     * used up, so two equal winning balls mark two equal pick balls. The straight flag needs all
+     * four positions to match.
      */
     public boolean[] findMyMatchesDaily4() {
         final int BALLS_NUMBER = 4;
@@ -327,6 +329,7 @@ public class CompareDialog extends DialogFragment {
             for (int j = 0; j < myBalls.length; j++) {
                 if (winningBalls[i] == myBalls[j]) {
                     myMatches[j] = true;
+                    myBalls[j] = 200;
                     break;
                 }
             }

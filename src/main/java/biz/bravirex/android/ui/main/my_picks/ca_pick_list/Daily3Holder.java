@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import biz.bravirex.android.R;
-import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
 import biz.bravirex.android.ui.main.my_picks.ca_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
@@ -22,7 +21,6 @@ public class Daily3Holder extends BaseViewHolder<GenericNumbers> {
     private final static String TAG = Daily3Holder.class.getSimpleName();
 
     private TextView   ball1Tv, ball2Tv, ball3Tv;
-    private RealmImpl  mRealmImpl = new RealmImpl();
     private ImageView  deletePick;
     private ViewGroup  selectPick;
     private PicksListListener listener;
@@ -48,9 +46,6 @@ public class Daily3Holder extends BaseViewHolder<GenericNumbers> {
             @Override
             public void onClick(View view) {
                 Log.d(TAG, "onClick: clicked");
-                // The stored pick, found by its pick time, is deleted here on the tap itself. The
-                // listener is called afterwards.
-                mRealmImpl.delete(PicksCountActivity.LotteryType.CA_DAILY_3, genericNumbers.getDate());
                 listener.onDelete(genericNumbers);
             }
         });

@@ -87,7 +87,7 @@ public class GenericPicksWrapperFactory {
             balls.add(ball3);
             balls.add(ball4);
             genericNumber.setBalls(balls);
-            // The pick time becomes the date, which the holders later use as the key for deleting
+            // The pick time becomes the date, which the pick list later uses as the key for deleting
             // the stored pick. drawNumber stays 0 and ballExtras stays empty.
             genericNumber.setDate(daily4PicksModel.getPickTime());
             genericNumbers.add(genericNumber);

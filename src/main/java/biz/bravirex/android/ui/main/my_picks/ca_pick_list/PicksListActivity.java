@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import biz.bravirex.android.R;
+import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.BaseActivity;
 import biz.bravirex.android.ui.main.compare_results.california.CompareResultsActivity;
 import biz.bravirex.android.ui.main.my_picks.ca_models.GenericNumbers;
@@ -40,11 +41,13 @@ public class PicksListActivity extends BaseActivity implements PicksListContract
 
     @Override
     public void onDelete(final GenericNumbers genericNumbers) {
-        // Confirming removes the pick from the adapter's list and redraws it. The database delete
-        // has already run in the holder before this dialog opens.
+        // Confirming deletes the stored pick of this screen's lottery type, removes it from the
+        // adapter's list and redraws it. Cancelling keeps it.
         deleteDialog("Alert", "Are you sure you want to delete?", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                new RealmImpl().delete((PicksCountActivity.LotteryType)
+                        getIntent().getParcelableExtra("lottery_type"), genericNumbers.getDate());
                 adapter.deleteDataSet(genericNumbers);
                 // deleteDataSet does not notify by itself, so the redraw is triggered here.
                 adapter.notifyDataSetChanged();

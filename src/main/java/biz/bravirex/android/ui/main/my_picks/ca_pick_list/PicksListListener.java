@@ -6,8 +6,8 @@ import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
 public interface PicksListListener {
 
     /**
-     * Called after the holder has already deleted the stored pick. Implementers update the
-     * displayed list.
+     * Called when the delete button of a row is tapped. Implementers ask for confirmation, then
+     * delete the stored pick and update the displayed list.
      */
     void onDelete(GenericNumbers genericNumbers);
 

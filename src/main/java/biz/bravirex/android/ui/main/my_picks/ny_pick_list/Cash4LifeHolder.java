@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import biz.bravirex.android.R;
-import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
@@ -21,7 +20,6 @@ public class Cash4LifeHolder extends BaseViewHolder<GenericNumbers> {
     private TextView ball1Tv, ball2Tv, ball3Tv, ball4Tv, ball5Tv, specialBall;
     private ImageView deletePick;
     private ViewGroup selectPick;
-    private RealmImpl mRealmImpl = new RealmImpl();
 
     private static final String TAG = "Cash4LifeHolder";
 
@@ -56,9 +54,6 @@ public class Cash4LifeHolder extends BaseViewHolder<GenericNumbers> {
             @Override
             public void onClick(View v) {
                 Log.d(TAG, "onClick: deletePick clicked");
-                // The stored pick is identified only by its type and date. The database delete
-                // runs before the listener is told, so the list updates after the record is gone.
-                mRealmImpl.delete(PicksCountActivity.LotteryType.CASH_4_LIFE, genericNumbers.getDate());
                 listener.onDelete(genericNumbers);
             }
         });

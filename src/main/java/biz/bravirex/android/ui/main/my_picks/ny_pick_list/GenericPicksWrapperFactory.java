@@ -126,7 +126,7 @@ public class GenericPicksWrapperFactory {
             balls1.add(ball4);
             balls1.add(ball5);
             numbers.setBalls(balls1);
-            // The pick time becomes the date that holders pass to delete, so it must be copied
+            // The pick time becomes the date that the pick list passes to delete, so it must be copied
             // unchanged.
             numbers.setDate(model.getPickTime());
 

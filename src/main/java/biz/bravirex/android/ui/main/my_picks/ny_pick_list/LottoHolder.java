@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import biz.bravirex.android.R;
-import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
@@ -21,7 +20,6 @@ public class LottoHolder extends BaseViewHolder<GenericNumbers> {
     private TextView ball1Tv, ball2Tv, ball3Tv, ball4Tv, ball5Tv, ball6Tv;
     private ImageView deletePick;
     private ViewGroup selectPick;
-    private RealmImpl mRealmImpl = new RealmImpl();
 
     private static final String TAG = "LottoHolder";
 
@@ -56,9 +54,6 @@ public class LottoHolder extends BaseViewHolder<GenericNumbers> {
             @Override
             public void onClick(View v) {
                 Log.d(TAG, "onClick: clicked");
-                // The stored pick is identified only by type and date. It is deleted from the
-                // database before the listener removes it from the list.
-                mRealmImpl.delete(PicksCountActivity.LotteryType.NY_LOTTO, genericNumbers.getDate());
                 listener.onDelete(genericNumbers);
             }
         });

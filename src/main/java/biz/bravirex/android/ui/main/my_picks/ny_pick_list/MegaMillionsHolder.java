@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import biz.bravirex.android.R;
-import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
@@ -22,7 +21,6 @@ public class MegaMillionsHolder extends BaseViewHolder<GenericNumbers> {
     private ImageView deletePick;
     private ViewGroup selectPick;
     private PicksListListener listener;
-    private RealmImpl mRealmImpl = new RealmImpl();
     public MegaMillionsHolder(PicksListListener listener, View itemView) {
         super(itemView);
         ball1Tv = itemView.findViewById(R.id.ball1_tv);
@@ -51,9 +49,6 @@ public class MegaMillionsHolder extends BaseViewHolder<GenericNumbers> {
             @Override
             public void onClick(View v) {
                 Log.d(TAG, "onClick: clicked");
-                // The stored record is removed by lottery type and this pick's date before the
-                // listener is called. The listener then only has to update the list on screen.
-                mRealmImpl.delete(PicksCountActivity.LotteryType.MEGA_MILLIONS,genericNumbers.getDate());
                 listener.onDelete(genericNumbers);
             }
         });

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import biz.bravirex.android.R;
-import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
@@ -26,7 +25,6 @@ public class Pick10Holder extends BaseViewHolder<GenericNumbers> {
     private ImageView deletePick;
     private ViewGroup selectPick;
     private PicksListListener listener;
-    private RealmImpl mRealmImpl = new RealmImpl();
 
     public Pick10Holder(PicksListListener listener, View itemView) {
         super(itemView);
@@ -66,10 +64,6 @@ public class Pick10Holder extends BaseViewHolder<GenericNumbers> {
             @Override
             public void onClick(View v) {
                 Log.d(TAG, "onClick: clicked");
-                // The stored record is removed by lottery type and this pick's date before the
-                // listener is called. The listener then only has to update the list on screen. The
-                // type passed here must match the one the pick was saved under.
-                mRealmImpl.delete(PicksCountActivity.LotteryType.NY_PICK_10,genericNumbers.getDate());
                 listener.onDelete(genericNumbers);
             }
         });

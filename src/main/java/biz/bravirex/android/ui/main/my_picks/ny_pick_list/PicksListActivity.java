@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import biz.bravirex.android.R;
+import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.BaseActivity;
 import biz.bravirex.android.ui.main.compare_results.new_york.CompareResultsActivity;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
@@ -41,13 +42,16 @@ public class PicksListActivity extends BaseActivity implements PicksListContract
     @Override
     public void onDelete(final GenericNumbers genericNumbers) {
 
-        // Asks before removing the row. Confirming drops the pick from the adapter and redraws the
-        // whole list. Cancelling only closes the dialog.
+        // Asks before removing the row. Confirming deletes the stored pick of this screen's lottery
+        // type, drops it from the adapter and redraws the whole list. Cancelling only closes the
+        // dialog.
         deleteDialog("Alert","Are you sure you want to delete?",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        //on delete, remove reference to record and notify adapter
+                        //on delete, remove the record and its reference and notify adapter
+                        new RealmImpl().delete((PicksCountActivity.LotteryType)
+                                getIntent().getParcelableExtra("lottery_type"), genericNumbers.getDate());
                         adapter.deleteDataSet(genericNumbers);
                         adapter.notifyDataSetChanged();
                         dialog.cancel();

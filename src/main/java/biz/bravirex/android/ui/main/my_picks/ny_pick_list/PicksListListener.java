@@ -4,8 +4,8 @@ import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
 
 /**
- * Row actions from the pick holders. The holders delete the stored record before they call
- * onDelete.
+ * Row actions from the pick holders. onDelete asks for confirmation and only then deletes the
+ * stored record.
  */
 public interface PicksListListener {
     void onDelete(GenericNumbers genericNumbers);

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import biz.bravirex.android.R;
-import biz.bravirex.android.database.database.RealmImpl;
 import biz.bravirex.android.ui.main.my_picks.BaseViewHolder;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbers;
 import biz.bravirex.android.ui.main.my_picks.picks_count.PicksCountActivity;
@@ -27,7 +26,6 @@ public class Take5Holder extends BaseViewHolder<GenericNumbers> {
 	private ImageView deletePick;
 	private ViewGroup selectPick;
 	private PicksListListener listener;
-	private RealmImpl mRealmImpl = new RealmImpl();
 	
 	public Take5Holder(PicksListListener listener, View itemView) {
 		super(itemView);
@@ -53,9 +51,6 @@ public class Take5Holder extends BaseViewHolder<GenericNumbers> {
 			@Override
 			public void onClick(View view) {
 				Log.d(TAG, "onClick: clicked");
-				// The stored pick is deleted first, keyed by type and date, and only then is the
-				// listener told, so the listener already sees it gone.
-				mRealmImpl.delete(PicksCountActivity.LotteryType.NY_TAKE_5, numbers.getDate());
 				listener.onDelete(numbers);
 			}
 		});

@@ -32,6 +32,9 @@ public class Presenter {
     private Api api;
     private NyLottoContract.View view;
     private Handler handler;
+    // Realm holds async results, and with them their change listener, only weakly: the latest
+    // query is kept here until it delivers.
+    private RealmResults<LottoModel> pastWinningNumbers;
 
 
     public Presenter(Api api, NyLottoContract.View view) {
@@ -74,9 +77,9 @@ public class Presenter {
         try {
             RealmQuery<LottoModel> realmQuery = realm.where(LottoModel.class);
             realmQuery.sort("drawDate", Sort.DESCENDING);
-            RealmResults<LottoModel> lottoModels = realmQuery.findAllAsync();
+            pastWinningNumbers = realmQuery.findAllAsync();
 
-            lottoModels.addChangeListener(new RealmChangeListener<RealmResults<LottoModel>>() {
+            pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<LottoModel>>() {
                 @Override
                 public void onChange(RealmResults<LottoModel> element) {
                     // An empty result returns without closing realm or removing the listener, so

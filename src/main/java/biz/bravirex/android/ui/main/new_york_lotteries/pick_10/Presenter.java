@@ -36,6 +36,9 @@ public class Presenter {
     private NyPick10Contract.View view;
 
     private Handler handler;
+    // Realm holds async results, and with them their change listener, only weakly: the latest
+    // query is kept here until it delivers.
+    private RealmResults<Pick10Model> pastWinningNumbers;
 
     public Presenter(Api api, NyPick10Contract.View view) {
         this.api = api;
@@ -72,10 +75,10 @@ public class Presenter {
 
             // findAllAsync needs a thread with a Looper, which is why feed updates are posted
             // through the main handler before this runs.
-            RealmResults<Pick10Model> pick10Models = realm.where(Pick10Model.class)
+            pastWinningNumbers = realm.where(Pick10Model.class)
                     .sort("drawDate", Sort.DESCENDING).findAllAsync();
 
-            pick10Models.addChangeListener(new RealmChangeListener<RealmResults<Pick10Model>>() {
+            pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<Pick10Model>>() {
                 @Override
                 public void onChange(RealmResults<Pick10Model> results) {
                     // An empty result leaves the realm open and the listener attached, so a later

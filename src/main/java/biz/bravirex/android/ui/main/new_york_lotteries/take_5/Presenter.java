@@ -35,6 +35,9 @@ public class Presenter {
     private NyTake5Contract.View view;
     private Api api;
     private Handler handler;
+    // Realm holds async results, and with them their change listener, only weakly: the latest
+    // query is kept here until it delivers.
+    private RealmResults<Take5Model> pastWinningNumbers;
 
     public Presenter(Api api, NyTake5Contract.View view) {
         this.api = api;
@@ -62,10 +65,10 @@ public class Presenter {
         // closed inside the listener once the draws are copied.
         final Realm realm = Realm.getDefaultInstance();
         try {
-            RealmResults<Take5Model> take5Models = realm
+            pastWinningNumbers = realm
                     .where(Take5Model.class).sort("drawDate",
                             Sort.DESCENDING).findAllAsync();
-            take5Models.addChangeListener(new RealmChangeListener<RealmResults<Take5Model>>() {
+            pastWinningNumbers.addChangeListener(new RealmChangeListener<RealmResults<Take5Model>>() {
                 @Override
                 public void onChange(RealmResults<Take5Model> take5Models) {
                     // An empty first result returns early, so the view is not notified until draws
