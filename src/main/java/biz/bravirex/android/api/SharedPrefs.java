@@ -167,15 +167,15 @@ public class SharedPrefs {
         return prefs.getInt(KEY_DAILY_4_LAST_UPDATE, 0);
     }
 
-    public void storeLastUpdatedDaily3(int date) {
+    public void storeLastUpdatedDaily3(int drawNumber) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(KEY_DAILY_3_LAST_UPDATE, date);
+        editor.putInt(KEY_DAILY_3_LAST_UPDATE, drawNumber);
         editor.apply();
     }
 
-    public void storeLastUpdatedDaily4(int date) {
+    public void storeLastUpdatedDaily4(int drawNumber) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(KEY_DAILY_4_LAST_UPDATE, date);
+        editor.putInt(KEY_DAILY_4_LAST_UPDATE, drawNumber);
         editor.apply();
     }
 

@@ -43,7 +43,7 @@ public class UpickApi extends BaseApi {
     private WeakReference<UpickLottoService> restServiceWeakReference;
     private Context appContext;
     private RealmImpl realmImpl;
-    private OkHttpClient.Builder noAthOkHttpClientBuilder;
+    private OkHttpClient.Builder noAuthOkHttpClientBuilder;
     private Executor executor;
     private SharedPrefs prefs;
     private boolean mToken; //not yet used
@@ -62,22 +62,22 @@ public class UpickApi extends BaseApi {
 
     public UpickApi(Context ctx, Executor executor, Gson gson, SharedPrefs prefs
             , OkHttpClient.Builder okHttpUpickLottoClientBuilder
-            , OkHttpClient.Builder noAthOkHttpClientBuilder, NetworkUtils networkUtils, RealmImpl realm) {
+            , OkHttpClient.Builder noAuthOkHttpClientBuilder, NetworkUtils networkUtils, RealmImpl realmImpl) {
         this.gson = gson;
         this.appContext = ctx;
         this.prefs = prefs;
         this.executor = executor;
         this.okHttpUpickLottoClientBuilder = okHttpUpickLottoClientBuilder;
-        this.noAthOkHttpClientBuilder = noAthOkHttpClientBuilder;
+        this.noAuthOkHttpClientBuilder = noAuthOkHttpClientBuilder;
         this.networkUtils = networkUtils;
-        this.realmImpl = realm;
+        this.realmImpl = realmImpl;
 
 
         fmt = DateTimeFormat.fullDate();
         // Crypto and the interceptor share this SharedPrefs instance, so an account the
         // interceptor stores after a token refresh is what hasAccount() and getPrefs() read here.
         crypto = new Crypto(this.prefs);
-        upickInterceptor = new UpickInterceptor(this.prefs, this.noAthOkHttpClientBuilder);
+        upickInterceptor = new UpickInterceptor(this.prefs, this.noAuthOkHttpClientBuilder);
 
 
     }
@@ -216,11 +216,11 @@ public class UpickApi extends BaseApi {
     public void getCaDaily3Feed(final CaDaily3Listener listener) {
 
         // Sends the last stored Daily 3 draw number, which is 0 before the first successful fetch.
-        Call<List<Daily3Model>> lotto = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/")).getCaDaily3(getPrefs().getLastUpdatedDaily3());
+        Call<List<Daily3Model>> call = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/")).getCaDaily3(getPrefs().getLastUpdatedDaily3());
 
         Log.d(TAG, "Before calling enqueue: Thread name = " + Thread.currentThread().getName());
 
-        lotto.enqueue(new Callback<List<Daily3Model>>() {
+        call.enqueue(new Callback<List<Daily3Model>>() {
             @Override
             public void onResponse(Call<List<Daily3Model>> call, Response<List<Daily3Model>> response) {
                 Log.d(TAG, "onResponse: CA Daily3Model");
@@ -262,11 +262,11 @@ public class UpickApi extends BaseApi {
      */
     public void getCaDaily4Feed(final CaDaily4Listener listener) {
 
-        Call<List<Daily4Model>> lotto = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/")).getCaDaily4(getPrefs().getLastUpdatedDaily4());
+        Call<List<Daily4Model>> call = getRestService(System.getProperty("upick.base.url", "https://draws.example/api/")).getCaDaily4(getPrefs().getLastUpdatedDaily4());
 
         Log.d(TAG, "Before calling enqueue: Thread name = " + Thread.currentThread().getName());
 
-        lotto.enqueue(new Callback<List<Daily4Model>>() {
+        call.enqueue(new Callback<List<Daily4Model>>() {
             @Override
             public void onResponse(Call<List<Daily4Model>> call, Response<List<Daily4Model>> response) {
                 Log.d(TAG, "onResponse: CA Daily3Model");

@@ -116,7 +116,7 @@ public class TheApplication extends Application {
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         // Runs only below API 20, that is Android 4.4 and older.
-        if (Build.VERSION.SDK_INT < 20) ssl444Fix();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) ssl444Fix();
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }

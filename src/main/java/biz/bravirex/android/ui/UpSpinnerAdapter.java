@@ -23,11 +23,11 @@ public class UpSpinnerAdapter extends ArrayAdapter<String> {
     private List<String> mData;
     private SpinnerListener spinnerListener;
 
-    public UpSpinnerAdapter(Activity activitySpinner, List<String> data, SpinnerListener spinnerListener) {
-        super(activitySpinner, R.layout.pick_type_spinner_layout, data);
+    public UpSpinnerAdapter(Activity activity, List<String> data, SpinnerListener spinnerListener) {
+        super(activity, R.layout.pick_type_spinner_layout, data);
         mData = data;
         this.spinnerListener = spinnerListener;
-        mInflater = (LayoutInflater) activitySpinner.getSystemService(
+        mInflater = (LayoutInflater) activity.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -45,7 +45,7 @@ public class UpSpinnerAdapter extends ArrayAdapter<String> {
         // convertView is never reused, so every call inflates a new row.
         View row = mInflater.inflate(R.layout.pick_type_spinner_layout, parent, false);
         TextView label = (TextView) row.findViewById(R.id.text);
-        label.setText(mData.get(position).toString());
+        label.setText(mData.get(position));
 
         // Only row 0 gets a listener. spinnerListener must not be null, or tapping that row
         // throws.

@@ -169,25 +169,25 @@ public class MainActivity extends BaseActivity implements MainContract.View {
 
             adView1.loadAd(adRequest1);
 
-            AdRequest adRequest234 = new AdRequest.Builder()
+            AdRequest adRequest2 = new AdRequest.Builder()
                     .build();
 
-            adView2.loadAd(adRequest234);
+            adView2.loadAd(adRequest2);
 
-            AdRequest adRequest2345 = new AdRequest.Builder()
+            AdRequest adRequest3 = new AdRequest.Builder()
                     .build();
 
-            adView3.loadAd(adRequest2345);
+            adView3.loadAd(adRequest3);
 
-            AdRequest adRequest23456 = new AdRequest.Builder()
+            AdRequest adRequest4 = new AdRequest.Builder()
                     .build();
 
-            adView4.loadAd(adRequest23456);
+            adView4.loadAd(adRequest4);
 
-            AdRequest adRequest234567 = new AdRequest.Builder()
+            AdRequest adRequest5 = new AdRequest.Builder()
                     .build();
 
-            adView5.loadAd(adRequest234567);
+            adView5.loadAd(adRequest5);
 
             separator1.setVisibility(View.GONE);
             separator2.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ public class ToastExt {
         toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // Text toasts have no view of their own from API 30 on (nor under Robolectric).
         if (toast.getView() != null) {
-            TextView tv2 = toast.getView().findViewById(android.R.id.message);
-            tv2.setTextColor(Color.WHITE);
+            TextView messageView = toast.getView().findViewById(android.R.id.message);
+            messageView.setTextColor(Color.WHITE);
             toast.getView().setBackgroundResource(R.color.real_blue);
         }
         toast.show();
@@ -46,8 +46,8 @@ public class ToastExt {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setText(value);
         if (toast.getView() != null) {
-            TextView tv2 = toast.getView().findViewById(android.R.id.message);
-            tv2.setTextColor(Color.WHITE);
+            TextView messageView = toast.getView().findViewById(android.R.id.message);
+            messageView.setTextColor(Color.WHITE);
             toast.getView().setBackgroundResource(R.color.real_blue);
         }
         toast.show();

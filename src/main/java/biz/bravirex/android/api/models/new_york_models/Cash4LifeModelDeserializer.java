@@ -3,6 +3,7 @@ package biz.bravirex.android.api.models.new_york_models;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -18,15 +19,15 @@ public class Cash4LifeModelDeserializer implements JsonDeserializer<Cash4LifeMod
 
     @Override
     public Cash4LifeModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        JsonElement element = json.getAsJsonObject();
-        int cashBall = element.getAsJsonObject().get("cash_ball").getAsInt();
+        JsonObject jsonObject = json.getAsJsonObject();
+        int cashBall = jsonObject.get("cash_ball").getAsInt();
 
         // A date string without an offset is read in Joda's default time zone.
-        DateTime drawDate = DateTime.parse(element.getAsJsonObject().get("draw_date").getAsString());
+        DateTime drawDate = DateTime.parse(jsonObject.get("draw_date").getAsString());
         // withZone keeps the same instant, so getMillis below returns the same value either way.
         drawDate = drawDate.withZone(DateTimeZone.forID("America/New_York"));
 
-        String winningNumbers = element.getAsJsonObject().get("winning_numbers").getAsString();
+        String winningNumbers = jsonObject.get("winning_numbers").getAsString();
         // Splits on single spaces: "05 12 23 38 44" gives balls 5, 12, 23, 38 and 44. Fewer than
         // five tokens throws ArrayIndexOutOfBoundsException, and a double space yields an empty
         // token that makes parseInt fail.

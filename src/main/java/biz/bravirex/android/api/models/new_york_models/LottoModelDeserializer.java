@@ -3,6 +3,7 @@ package biz.bravirex.android.api.models.new_york_models;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -18,15 +19,15 @@ public class LottoModelDeserializer implements JsonDeserializer<LottoModel> {
 
     @Override
     public LottoModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        JsonElement element = json.getAsJsonObject();
+        JsonObject jsonObject = json.getAsJsonObject();
         // The bonus comes from its own key, not from winning_numbers.
-        int bonus = element.getAsJsonObject().get("bonus").getAsInt();
+        int bonus = jsonObject.get("bonus").getAsInt();
 
-        DateTime drawDate = DateTime.parse(element.getAsJsonObject().get("draw_date").getAsString());
+        DateTime drawDate = DateTime.parse(jsonObject.get("draw_date").getAsString());
         // withZone does not move the instant, so the stored millis equal the parsed instant.
         drawDate = drawDate.withZone(DateTimeZone.forID("America/New_York"));
 
-        String winningNumbers = element.getAsJsonObject().get("winning_numbers").getAsString();
+        String winningNumbers = jsonObject.get("winning_numbers").getAsString();
         // At least six space-separated tokens are needed, and extra tokens are ignored. For "01 07
         // 19 22 34 45", ball6 becomes 45.
         String[] split = winningNumbers.split(" ");

@@ -3,6 +3,7 @@ package biz.bravirex.android.api.models.new_york_models;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -18,16 +19,16 @@ public class MegaMillionsModelDeserializer implements JsonDeserializer<MegaMilli
 
     @Override
     public MegaMillionsModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-        JsonElement element = json.getAsJsonObject();
-        int megaball = element.getAsJsonObject().get("mega_ball").getAsInt();
+        JsonObject jsonObject = json.getAsJsonObject();
+        int megaball = jsonObject.get("mega_ball").getAsInt();
         // A JSON null here makes getAsInt throw UnsupportedOperationException.
-        int multiplier = element.getAsJsonObject().get("multiplier").getAsInt();
+        int multiplier = jsonObject.get("multiplier").getAsInt();
 
-        DateTime drawDate = DateTime.parse(element.getAsJsonObject().get("draw_date").getAsString());
+        DateTime drawDate = DateTime.parse(jsonObject.get("draw_date").getAsString());
         // Only the zone attached to the DateTime changes, not the instant read by getMillis.
         drawDate = drawDate.withZone(DateTimeZone.forID("America/New_York"));
 
-        String winningNumbers = element.getAsJsonObject().get("winning_numbers").getAsString();
+        String winningNumbers = jsonObject.get("winning_numbers").getAsString();
         // Five tokens are read by index: "04 11 30 52 68" sets ball1 to 4 and ball5 to 68. Fewer
         // tokens throw ArrayIndexOutOfBoundsException.
         String[] split = winningNumbers.split(" ");

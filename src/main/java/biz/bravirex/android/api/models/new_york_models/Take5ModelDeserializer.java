@@ -25,15 +25,15 @@ public class Take5ModelDeserializer implements JsonDeserializer<Take5Model> {
         // fewer throw ArrayIndexOutOfBoundsException.
         String[] winningNumbersString = winningNumbers.split(" ");
 
-        Take5Model lottoModel = new Take5Model();
-        lottoModel.setBall1(Integer.parseInt(winningNumbersString[0]));
-        lottoModel.setBall2(Integer.parseInt(winningNumbersString[1]));
-        lottoModel.setBall3(Integer.parseInt(winningNumbersString[2]));
-        lottoModel.setBall4(Integer.parseInt(winningNumbersString[3]));
-        lottoModel.setBall5(Integer.parseInt(winningNumbersString[4]));
+        Take5Model take5Model = new Take5Model();
+        take5Model.setBall1(Integer.parseInt(winningNumbersString[0]));
+        take5Model.setBall2(Integer.parseInt(winningNumbersString[1]));
+        take5Model.setBall3(Integer.parseInt(winningNumbersString[2]));
+        take5Model.setBall4(Integer.parseInt(winningNumbersString[3]));
+        take5Model.setBall5(Integer.parseInt(winningNumbersString[4]));
 
-        lottoModel.setDrawDate(dateTime.getMillis());
+        take5Model.setDrawDate(dateTime.getMillis());
 
-        return lottoModel;
+        return take5Model;
     }
 }
