@@ -151,8 +151,8 @@ public class CaliforniaLotteriesActivity extends BaseActivity implements Califor
         // comes back.
         progress.setVisibility(View.GONE);
 
-        Intent daily3IntegerActivityIntent = new Intent(this, CaDaily3NumGenActivity.class);
-        startActivity(daily3IntegerActivityIntent);
+        Intent daily3Intent = new Intent(this, CaDaily3NumGenActivity.class);
+        startActivity(daily3Intent);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class CaliforniaLotteriesActivity extends BaseActivity implements Califor
 
         progress.setVisibility(View.GONE);
 
-        Intent daily4IntegerActivityIntent = new Intent(this, CaDaily4NumGenActivity.class);
-        startActivity(daily4IntegerActivityIntent);
+        Intent daily4Intent = new Intent(this, CaDaily4NumGenActivity.class);
+        startActivity(daily4Intent);
     }
 
     @Override

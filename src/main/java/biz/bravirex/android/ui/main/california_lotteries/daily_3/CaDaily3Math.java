@@ -62,39 +62,31 @@ public class CaDaily3Math {
     }
 
     public CaDaily3Numbers generateLowFrequencyNumbers(List<Integer> chosenNumbers, List<Daily3Model> pastWinningNumbers) {
-        CaDaily3Numbers genNumbers = generateNumbers(chosenNumbers, pastWinningNumbers, BallFrequencyTypes.LOW_FREQUENCY);
-
-        return genNumbers;
+        return generateNumbers(chosenNumbers, pastWinningNumbers, BallFrequencyTypes.LOW_FREQUENCY);
     }
 
     public CaDaily3Numbers generateHighFrequencyNumbers(List<Integer> chosenNumbers, List<Daily3Model> pastWinningNumbers) {
-        CaDaily3Numbers genNumbers = generateNumbers(chosenNumbers, pastWinningNumbers, BallFrequencyTypes.HIGH_FREQUENCY);
-
-        return genNumbers;
+        return generateNumbers(chosenNumbers, pastWinningNumbers, BallFrequencyTypes.HIGH_FREQUENCY);
     }
 
     public CaDaily3Numbers generateMidFrequencyNumbers(List<Integer> chosenNumbers, List<Daily3Model> pastWinningNumbers) {
-        CaDaily3Numbers genNumbers = generateNumbers(chosenNumbers, pastWinningNumbers, BallFrequencyTypes.MID_FREQUENCY);
-
-        return genNumbers;
+        return generateNumbers(chosenNumbers, pastWinningNumbers, BallFrequencyTypes.MID_FREQUENCY);
     }
 
     private CaDaily3Numbers generateNumbers(List<Integer> chosenNumbers, List<Daily3Model> pastWinningNumbers, BallFrequencyTypes ballFreq) {
         // Only null or a size other than 3 is rejected.
-        if (chosenNumbers == null || chosenNumbers.size() != 3)
+        if (chosenNumbers == null || chosenNumbers.size() != MAX_WINNING_NUMBERS)
             throw new InvalidParameterException("must have 3 unique random numbers");
 
-        List<Ball> balls;
-        balls = mUtilities.initializeBalls(MAX_BALL_NUMBER);
+        List<Ball> balls = mUtilities.initializeBalls(MAX_BALL_NUMBER);
         assignBallFrequency(pastWinningNumbers, balls);
-        int[] grabBag;
 
         // Each band keeps 6 of the 10 balls, matching GRAB_BAG_SIZE.
         switch (ballFreq) {
             case HIGH_FREQUENCY:
                 Collections.sort(balls, BALL_ASCENDING_COMPARATOR); //ascending sort puts the lowest frequencies first, so removing from the beginning keeps the highest
                 Log.d(TAG, "********************");
-                for (int index = 0; index < 10; index++) {
+                for (int index = 0; index < MAX_BALL_NUMBER; index++) {
                     Log.d(TAG, "generateNumbers: [" + index + "] Ball# " + balls.get(index).ballNumber + " Frequency = " + balls.get(index).frequency + "\n");
                 }
                 balls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
@@ -105,7 +97,7 @@ public class CaDaily3Math {
                 // least drawn.
                 Collections.sort(balls, BALL_DESCENDING_COMPARATOR);
                 Log.d(TAG, "********************");
-                for (int index = 0; index < 10; index++) {
+                for (int index = 0; index < MAX_BALL_NUMBER; index++) {
                     Log.d(TAG, "generateNumbers: [" + index + "] Ball# " + balls.get(index).ballNumber + " Frequency = " + balls.get(index).frequency + "\n");
                 }
                 balls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
@@ -119,7 +111,7 @@ public class CaDaily3Math {
                 balls.subList(0,2).clear();
                 Log.d(TAG, "generateNumbers: midFreq comp");
         }
-            grabBag = mUtilities.createGrabBag(balls, GRAB_BAG_SIZE);
+            int[] grabBag = mUtilities.createGrabBag(balls, GRAB_BAG_SIZE);
 
         for(int index = 0 ; index < grabBag.length ; index++)
             grabBag[index]--;
@@ -128,9 +120,9 @@ public class CaDaily3Math {
         Random rnd3 = new Random(System.currentTimeMillis()+3000);
         // Indices 0-5 assume a six-entry grab bag. The three indices are independent, so a pick
         // can repeat an entry.
-        int randomIndex1 = rnd1.nextInt(6);
-        int randomIndex2 = rnd2.nextInt(6);
-        int randomIndex3 = rnd3.nextInt(6);
+        int randomIndex1 = rnd1.nextInt(GRAB_BAG_SIZE);
+        int randomIndex2 = rnd2.nextInt(GRAB_BAG_SIZE);
+        int randomIndex3 = rnd3.nextInt(GRAB_BAG_SIZE);
         List<Integer> selectedBalls = new ArrayList<>();
         selectedBalls.add(grabBag[randomIndex1]);
         selectedBalls.add(grabBag[randomIndex2]);
@@ -151,9 +143,9 @@ public class CaDaily3Math {
         Random rnd1 = new Random(System.currentTimeMillis()+1000);
         Random rnd2 = new Random(System.currentTimeMillis()+2000);
         Random rnd3 = new Random(System.currentTimeMillis()+3000);
-        int ball1 = rnd1.nextInt(10);
-        int ball2 = rnd2.nextInt(10);
-        int ball3 = rnd3.nextInt(10);
+        int ball1 = rnd1.nextInt(MAX_BALL_NUMBER);
+        int ball2 = rnd2.nextInt(MAX_BALL_NUMBER);
+        int ball3 = rnd3.nextInt(MAX_BALL_NUMBER);
 
         chosenNumbers.add(ball1);
         chosenNumbers.add(ball2);

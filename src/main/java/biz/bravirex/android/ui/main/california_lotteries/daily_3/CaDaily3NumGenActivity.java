@@ -232,7 +232,7 @@ public class CaDaily3NumGenActivity extends BaseActivity implements CaDaily3Cont
         swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                CaDaily3NumGenActivity.this.presenter.updateWinningNumbers();
+                presenter.updateWinningNumbers();
             }
         });
         swipeContainer.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_purple,
@@ -300,7 +300,7 @@ public class CaDaily3NumGenActivity extends BaseActivity implements CaDaily3Cont
             Daily3Model numbersModel = pastWinningNumbers.get(index);
 
             // Row views are ordered date, ball1, ball2, ball3 as bound by @BindViews.
-            draw.get(0).setText(String.valueOf(fmt.print(numbersModel.getDrawDate())));
+            draw.get(0).setText(fmt.print(numbersModel.getDrawDate()));
             draw.get(1).setText(String.valueOf(numbersModel.getBall1()));
             draw.get(2).setText(String.valueOf(numbersModel.getBall2()));
             draw.get(3).setText(String.valueOf(numbersModel.getBall3()));

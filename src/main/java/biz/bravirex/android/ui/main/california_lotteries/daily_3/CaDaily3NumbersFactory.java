@@ -19,22 +19,22 @@ public class CaDaily3NumbersFactory {
     Utilities utilities = new Utilities();
     CaDaily3Numbers numbers = null;
     switch( spinnerPosition){
-      case 1:
+      case CaDaily3Constants.SPINNER_HIGH_FREQUENCY_NUMBERS:
         numbers =  caDaily3Math.generateHighFrequencyNumbers(
             utilities.createUniqueRandomNumbers(3,0,3)
             ,daily3Models);
         break;
-      case 2:
+      case CaDaily3Constants.SPINNER_MID_FREQUENCY_NUMBERS:
         numbers = caDaily3Math.generateMidFrequencyNumbers(
             utilities.createUniqueRandomNumbers(3,0,3)
             ,daily3Models);
         break;
-      case 3:
+      case CaDaily3Constants.SPINNER_LOW_FREQUENCY_NUMBERS:
         numbers = caDaily3Math.generateLowFrequencyNumbers(
             utilities.createUniqueRandomNumbers(3,0,3)
             ,daily3Models);
         break;
-      case 4:
+      case CaDaily3Constants.SPINNER_RANDOM_CHOSEN_NUMBERS:
         numbers = caDaily3Math.randomDaily3Numbers();
         break;
     }

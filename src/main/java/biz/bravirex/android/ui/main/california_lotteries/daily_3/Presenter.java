@@ -79,7 +79,6 @@ public class Presenter {
               return;
             }
             Log.d(TAG, "daily3Model.size=" + daily3Models.size());
-            int modelSize = daily3Models.size();
             List<Daily3Model> daily3ModelList = new ArrayList<>();
             // at most the five latest draws
             for( int i = 0; i < daily3Models.size() && i < 5; i++){
@@ -170,11 +169,10 @@ public class Presenter {
         Daily3PicksModel daily3PicksModel = new Daily3PicksModel();
         // Pick time is stored as epoch milliseconds.
         daily3PicksModel.setPickTime(DateTime.now().getMillis());
-        // The casts assume getBalls() holds Integers at indices 0 to 2; fewer than three entries
-        // throw.
-        daily3PicksModel.setBall1((Integer) numbers.getBalls().get(0));
-        daily3PicksModel.setBall2((Integer) numbers.getBalls().get(1));
-        daily3PicksModel.setBall3((Integer) numbers.getBalls().get(2));
+        // Assumes getBalls() holds entries at indices 0 to 2; fewer than three entries throw.
+        daily3PicksModel.setBall1(numbers.getBalls().get(0));
+        daily3PicksModel.setBall2(numbers.getBalls().get(1));
+        daily3PicksModel.setBall3(numbers.getBalls().get(2));
         realm.beginTransaction();
         realm.insertOrUpdate(daily3PicksModel);
         realm.commitTransaction();
@@ -182,7 +180,7 @@ public class Presenter {
       } finally {
         // A Realm instance is confined to the thread that opened it, so it is closed here in the
         // background even when generation or the write throws.
-        if( realm != null && realm.isClosed() == false){
+        if( realm != null && !realm.isClosed()){
           realm.close();
         }
       }

@@ -100,53 +100,53 @@ public class CaDaily4Math {
         if (selectBalls == null || selectBalls.size() != MAX_WINNING_NUMBERS)
             throw new InvalidParameterException("must have " + MAX_WINNING_NUMBERS + " unique random numbers");
         // list of all balls used
-        List<Ball> mallBalls = mUtilities.initializeBalls(MAX_BALL_NUMBER);
+        List<Ball> allBalls = mUtilities.initializeBalls(MAX_BALL_NUMBER);
 
 
-        assignBallFrequency(pastDraws, mallBalls);
+        assignBallFrequency(pastDraws, allBalls);
 
 
         switch (ballType) {
             case LOW_FREQUENCY:
                 // Sorting descending and dropping the first four removes the four most frequent
                 // balls. That leaves 10 - 4 = 6 of the least frequent, one per grab bag slot.
-                Collections.sort(mallBalls, BALL_DESCENDING_COMPARATOR);
+                Collections.sort(allBalls, BALL_DESCENDING_COMPARATOR);
                 Log.d(TAG, "********************");
                 // This loop reads MAX_BALL_NUMBER entries, so it must run before the removal
                 // below.
                 for (int i = 0; i < MAX_BALL_NUMBER; i++) {
-                    Log.d(TAG, "generateNumbers: [" + i + "] Ball# " + mallBalls.get(i).ballNumber + " Frequency = " + mallBalls.get(i).frequency + "\n");
+                    Log.d(TAG, "generateNumbers: [" + i + "] Ball# " + allBalls.get(i).ballNumber + " Frequency = " + allBalls.get(i).frequency + "\n");
                 }
-                mallBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
+                allBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
                 Log.d(TAG, "generateNumbers: lowFreq comp");
                 break;
             case HIGH_FREQUENCY:
                 // Sorting ascending and dropping the first four removes the four least frequent
                 // balls, keeping the six most frequent.
-                Collections.sort(mallBalls, BALL_ASCENDING_COMPARATOR);
+                Collections.sort(allBalls, BALL_ASCENDING_COMPARATOR);
                 Log.d(TAG, "********************");
                 for (int i = 0; i < MAX_BALL_NUMBER; i++) {
-                    Log.d(TAG, "generateNumbers: [" + i + "] Ball# " + mallBalls.get(i).ballNumber + " Frequency = " + mallBalls.get(i).frequency + "\n");
+                    Log.d(TAG, "generateNumbers: [" + i + "] Ball# " + allBalls.get(i).ballNumber + " Frequency = " + allBalls.get(i).frequency + "\n");
                 }
-                mallBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
+                allBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
                 Log.d(TAG, "generateNumbers: highFreq comp");
                 break;
             case MID_FREQUENCY:
                 // Dropping the two least frequent and then the two most frequent leaves 10 - 2 - 2
                 // = 6 middle balls.
                 int ballsToRemove = 2;
-                Collections.sort(mallBalls, BALL_ASCENDING_COMPARATOR);
-                mallBalls.subList(0, ballsToRemove).clear();
-                Collections.sort(mallBalls, BALL_DESCENDING_COMPARATOR);
-                mallBalls.subList(0, ballsToRemove).clear();
+                Collections.sort(allBalls, BALL_ASCENDING_COMPARATOR);
+                allBalls.subList(0, ballsToRemove).clear();
+                Collections.sort(allBalls, BALL_DESCENDING_COMPARATOR);
+                allBalls.subList(0, ballsToRemove).clear();
                 Log.d(TAG, "generateNumbers: midFreq comp");
                 break;
         }
         // grab bag of GRAB_BAG_SIZE numbers
-        final int[] GRAB_BAG = mUtilities.createGrabBag(mallBalls, GRAB_BAG_SIZE);
+        final int[] grabBag = mUtilities.createGrabBag(allBalls, GRAB_BAG_SIZE);
         // move elements down by one
-        for (int i = 0; i < GRAB_BAG.length; i++) {
-            GRAB_BAG[i] = GRAB_BAG[i] - 1;
+        for (int i = 0; i < grabBag.length; i++) {
+            grabBag[i] = grabBag[i] - 1;
         }
 
         // time-seeded random number generators
@@ -158,23 +158,23 @@ public class CaDaily4Math {
         Random ball4Random = new Random(System.currentTimeMillis() + 4000);
 
         // Ints from 0 - 5
-        int ball1 = ball1Random.nextInt(GRAB_BAG_SIZE);
+        int randomIndex1 = ball1Random.nextInt(GRAB_BAG_SIZE);
         // Each index is drawn on its own, so the same bag entry, and the same digit, can appear
         // more than once in a pick.
-        int ball2 = ball2Random.nextInt(GRAB_BAG_SIZE);
-        int ball3 = ball3Random.nextInt(GRAB_BAG_SIZE);
-        int ball4 = ball4Random.nextInt(GRAB_BAG_SIZE);
+        int randomIndex2 = ball2Random.nextInt(GRAB_BAG_SIZE);
+        int randomIndex3 = ball3Random.nextInt(GRAB_BAG_SIZE);
+        int randomIndex4 = ball4Random.nextInt(GRAB_BAG_SIZE);
 
         // Use these ints to index back into grab bag array
         List<Integer> ballList = new ArrayList<>();
-        ballList.add(GRAB_BAG[ball1]);
-        ballList.add(GRAB_BAG[ball2]);
-        ballList.add(GRAB_BAG[ball3]);
-        ballList.add(GRAB_BAG[ball4]);
+        ballList.add(grabBag[randomIndex1]);
+        ballList.add(grabBag[randomIndex2]);
+        ballList.add(grabBag[randomIndex3]);
+        ballList.add(grabBag[randomIndex4]);
 
-        CaDaily4Numbers Daily4Numbers = new CaDaily4Numbers();
-        Daily4Numbers.setNumbers(ballList);
-        return Daily4Numbers;
+        CaDaily4Numbers daily4Numbers = new CaDaily4Numbers();
+        daily4Numbers.setNumbers(ballList);
+        return daily4Numbers;
     }
 
 
@@ -192,10 +192,10 @@ public class CaDaily4Math {
         Random ball3Random = new Random(System.currentTimeMillis() + 3000);
         Random ball4Random = new Random(System.currentTimeMillis() + 4000);
 
-        int ball1 = ball1Random.nextInt(10);
-        int ball2 = ball2Random.nextInt(10);
-        int ball3 = ball3Random.nextInt(10);
-        int ball4 = ball4Random.nextInt(10);
+        int ball1 = ball1Random.nextInt(MAX_BALL_NUMBER);
+        int ball2 = ball2Random.nextInt(MAX_BALL_NUMBER);
+        int ball3 = ball3Random.nextInt(MAX_BALL_NUMBER);
+        int ball4 = ball4Random.nextInt(MAX_BALL_NUMBER);
 
         numList.add(ball1);
         numList.add(ball2);

@@ -184,7 +184,7 @@ public class CaDaily4NumGenActivity extends BaseActivity implements CaDaily4Cont
             }
         });
         spinner.setAdapter(spinnerAdapter);
-        spinner.setSelection(1);
+        spinner.setSelection(CaDaily4Constants.SPINNER_HIGH_FREQUENCY_NUMBERS);
 
         UpickApi upickApi = ((TheApplication)getApplication()).getUpickApi();
         // The presenter is created after binding and before the fetch and the premium check below,
@@ -265,13 +265,12 @@ public class CaDaily4NumGenActivity extends BaseActivity implements CaDaily4Cont
     }
 
     @Override public void onDaily4PastWinningNumbersFetched(List<Daily4Model> daily4) {
-        int i = 0;
         // At most five draws are shown and extra ones are ignored. With fewer draws, the rows past
         // the list size keep their current visibility.
-        while (i < daily4.size() && i < 5) {
+        for (int i = 0; i < daily4.size() && i < 5; i++) {
             List<TextView> drawTvs = pastDrawsList.get(i);
             Daily4Model model = daily4.get(i);
-            drawTvs.get(0).setText(String.valueOf(fmt.print(model.getDrawDate())));
+            drawTvs.get(0).setText(fmt.print(model.getDrawDate()));
             drawTvs.get(1).setText(String.valueOf(model.getBall1()));
             drawTvs.get(2).setText(String.valueOf(model.getBall2()));
             drawTvs.get(3).setText(String.valueOf(model.getBall3()));
@@ -310,7 +309,6 @@ public class CaDaily4NumGenActivity extends BaseActivity implements CaDaily4Cont
                     draw5DrawNumber.setText(String.valueOf(model.getDrawNumber()));
                     break;
             }
-            i++;
         }
 
         Log.d(TAG, "onDaily4PastWinningNumbersFetched: In here");

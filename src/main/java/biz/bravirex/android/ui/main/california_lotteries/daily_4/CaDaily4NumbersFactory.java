@@ -22,18 +22,18 @@ public class CaDaily4NumbersFactory {
         switch (position) {
             case 0: //default selection
                 return null;
-            case 1: //high frequency
+            case CaDaily4Constants.SPINNER_HIGH_FREQUENCY_NUMBERS: //high frequency
                 // Each frequency case builds its own list with createUniqueRandomNumbers(4, 0, 4)
                 // and passes it with the draw models.
                 List<Integer> highFreqballList = utilities.createUniqueRandomNumbers(4, 0, 4);
                 return daily4math.generateHighFrequencyNumbers(highFreqballList, daily4Models);
-            case 2: //mid frequency
+            case CaDaily4Constants.SPINNER_MID_FREQUENCY_NUMBERS: //mid frequency
                 List<Integer> midFreqballList = utilities.createUniqueRandomNumbers(4, 0, 4);
                 return daily4math.generateMidFrequencyNumbers(midFreqballList, daily4Models);
-            case 3: //low frequency
+            case CaDaily4Constants.SPINNER_LOW_FREQUENCY_NUMBERS: //low frequency
                 List<Integer> lowFreqballList = utilities.createUniqueRandomNumbers(4, 0, 4);
                 return daily4math.generateLowFrequencyNumbers(lowFreqballList, daily4Models);
-            case 4: //random number
+            case CaDaily4Constants.SPINNER_RANDOM_CHOSEN_NUMBERS: //random number
                 // Random mode does not use daily4Models.
                 return daily4math.randomDaily4Numbers();
             default:
