@@ -68,7 +68,7 @@ public class NewYorkLotteriesActivity extends BaseActivity implements NewYorkLot
     }
 
     @OnClick(R.id.take_5_container)
-    public void onPick5Clicked(View view) {
+    public void onTake5Clicked(View view) {
         progress.setVisibility(View.VISIBLE);
         presenter.loadTake5Data();
     }

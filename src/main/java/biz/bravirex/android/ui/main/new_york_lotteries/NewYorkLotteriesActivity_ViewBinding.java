@@ -53,13 +53,13 @@ public class NewYorkLotteriesActivity_ViewBinding implements Unbinder {
         target.onLottoClicked(clickedView);
       }
     });
-    // The Take 5 container calls onPick5Clicked.
-    view = Utils.findRequiredView(source, R.id.take_5_container, "method 'onPick5Clicked'");
+    // The Take 5 container calls onTake5Clicked.
+    view = Utils.findRequiredView(source, R.id.take_5_container, "method 'onTake5Clicked'");
     take5ContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onPick5Clicked(clickedView);
+        target.onTake5Clicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.pick_10_container, "method 'onPick10Clicked'");

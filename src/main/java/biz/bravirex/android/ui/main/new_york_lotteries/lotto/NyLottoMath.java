@@ -168,9 +168,9 @@ public class NyLottoMath {
         Random generator = new Random(System.currentTimeMillis());
         Random generator2 = new Random(System.currentTimeMillis());
 
-        // nextInt(59) yields 0..58, so adding 1 gives 1..59.
-        int random = generator.nextInt(59) + 1;
-        int random2 = generator2.nextInt(59) + 1;
+        // nextInt(MAX_BALL_NUMBER) yields 0..58, so adding 1 gives 1..59.
+        int random = generator.nextInt(MAX_BALL_NUMBER) + 1;
+        int random2 = generator2.nextInt(MAX_BALL_NUMBER) + 1;
         numbers.add(random);
         int count = 0;
         // The first number comes from generator. Five more distinct values from generator2 make
@@ -180,7 +180,7 @@ public class NyLottoMath {
 
             Log.d(TAG, "randomPowerBallNumbers: position = " + position);
             if (position >= 0) {
-                random2 = generator2.nextInt(59) + 1;
+                random2 = generator2.nextInt(MAX_BALL_NUMBER) + 1;
             } else {
                 numbers.add(random2);
                 count++;

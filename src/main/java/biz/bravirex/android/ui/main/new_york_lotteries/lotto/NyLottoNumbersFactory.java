@@ -20,13 +20,13 @@ public class NyLottoNumbersFactory {
         switch (spinnerPosition) {
             case 0:
                 return null;
-            case 1:
+            case NyLottoConstants.SPINNER_HIGH_FREQUENCY_NUMBERS:
                 return nyLottoMath.generateHighFrequencyNumbers(utilities.createUniqueRandomNumbers(length, min, max), lottoModels);
-            case 2:
+            case NyLottoConstants.SPINNER_MID_FREQUENCY_NUMBERS:
                 return nyLottoMath.generateMidFrequencyNumbers(utilities.createUniqueRandomNumbers(length, min, max), lottoModels);
-            case 3:
+            case NyLottoConstants.SPINNER_LOW_FREQUENCY_NUMBERS:
                 return nyLottoMath.generateLowFrequencyNumbers(utilities.createUniqueRandomNumbers(length, min, max), lottoModels);
-            case 4:
+            case NyLottoConstants.SPINNER_RANDOM_CHOSEN_NUMBERS:
                 return nyLottoMath.randomLottoNumbers();
         }
         return null;

@@ -96,8 +96,7 @@ public class Presenter {
                         LottoModel lottoModel = element.get(i);
                         // copyFromRealm detaches each row, so the list stays readable after
                         // realm.close() below. Closing first would leave managed objects unusable.
-                        LottoModel lm = realm.copyFromRealm(lottoModel);
-                        previousWinningNumbers.add(lm);
+                        previousWinningNumbers.add(realm.copyFromRealm(lottoModel));
                     }
                     realm.close();
 
@@ -166,10 +165,7 @@ public class Presenter {
         @Override
         protected GenericNumbersWrapper doInBackground(PicksCountActivity.LotteryType... params) {
             // Only the first lottery type passed to execute is used.
-            PicksCountActivity.LotteryType lotteryType = params[0];
-            GenericNumbersWrapper numbersWrapper = GenericPicksWrapperFactory.create(lotteryType);
-
-            return numbersWrapper;
+            return GenericPicksWrapperFactory.create(params[0]);
         }
 
     }
@@ -197,8 +193,7 @@ public class Presenter {
                 RealmResults<LottoModel> lottoModels = realm.where(LottoModel.class).findAll();
                 NyLottoNumbers nyLottoNumbers = NyLottoNumbersFactory.create(spinnerPosition, lottoModels);
                 LottoPicksModel model = new LottoPicksModel();
-                final long TIME_IN_MILLIES = DateTime.now().getMillis();
-                model.setPickTime(TIME_IN_MILLIES);
+                model.setPickTime(DateTime.now().getMillis());
                 // The generated numbers must hold at least six balls. Indexes 0 to 5 map to ball1
                 // to ball6.
                 model.setBall1(nyLottoNumbers.getBalls().get(0));

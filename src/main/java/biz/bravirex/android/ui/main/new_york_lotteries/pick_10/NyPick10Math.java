@@ -121,7 +121,7 @@ public class NyPick10Math {
 
         // Only null and the count are checked; after this each value is used directly as a
         // grab-bag index.
-        if (randomNumbers == null || randomNumbers.size() != 10){
+        if (randomNumbers == null || randomNumbers.size() != MAX_WINNING_NUMBERS){
             throw new InvalidParameterException("must have 10 unique random numbers");
         }
 
@@ -196,27 +196,27 @@ public class NyPick10Math {
     public NyPick10Numbers randomPick10Numbers(){
 
         List<Integer> tempNumberList = new ArrayList<>();
-        // Both generators usually get the same millisecond seed, so the first y often equals x.
-        // The duplicate check below then draws again.
+        // Both generators usually get the same millisecond seed, so the first anotherNumber often
+        // equals firstNumber. The duplicate check below then draws again.
         Random random = new Random(System.currentTimeMillis());
         Random random2 = new Random(System.currentTimeMillis());
-        int x, y;
+        int firstNumber, anotherNumber;
 
         // Generate the first number
-        x = random.nextInt(MAX_BALL_NUMBER) + 1;
-        y = random2.nextInt(MAX_BALL_NUMBER) + 1;
-        tempNumberList.add(x);
+        firstNumber = random.nextInt(MAX_BALL_NUMBER) + 1;
+        anotherNumber = random2.nextInt(MAX_BALL_NUMBER) + 1;
+        tempNumberList.add(firstNumber);
 
         // Generate the rest of the numbers
         for (int i = 0; i < MAX_WINNING_NUMBERS - 1; i++){
             // First check to see if the number has already been picked
-            int position = tempNumberList.indexOf(y);
+            int position = tempNumberList.indexOf(anotherNumber);
             Log.d(TAG, "randomPowerBallNumbers: position = " + position);
             if (position < 0){
-                tempNumberList.add(y);
+                tempNumberList.add(anotherNumber);
             } else {
                 // Generate a new number
-                y = random2.nextInt(MAX_BALL_NUMBER) + 1;
+                anotherNumber = random2.nextInt(MAX_BALL_NUMBER) + 1;
                 // Retrying without counting this pass guarantees exactly 9 more distinct numbers.
                 // It always ends because 80 choices exceed the 10 needed.
                 i--;

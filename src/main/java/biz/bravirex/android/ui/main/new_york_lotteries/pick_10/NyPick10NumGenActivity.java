@@ -193,7 +193,7 @@ public class NyPick10NumGenActivity extends BaseActivity implements NyPick10Cont
         spinner.setAdapter(adapter);
         // Position 1 is the default pick type. onSubmitClicked passes the raw spinner position to
         // the presenter, so adapter order must match what the presenter expects.
-        spinner.setSelection(1);
+        spinner.setSelection(NyPick10Constants.SPINNER_HIGH_FREQUENCY_NUMBERS);
 
         Api api = ((TheApplication) getApplication()).getApi();
         // The presenter must exist before the fetch and the checkPremiumVersion call below, since

@@ -19,18 +19,15 @@ public class NyPick10NumbersFactory {
 
         // 1 = high, 2 = mid, 3 = low frequency, 4 = purely random
         switch (pickType) {
-            case 1:
+            case NyPick10Constants.SPINNER_HIGH_FREQUENCY_NUMBERS:
                 // Each frequency case draws a fresh list from createUniqueRandomNumbers(10, 0,
                 // 25) and passes it with the draw history.
-                List<Integer> newNumbers = utilities.createUniqueRandomNumbers(10, 0, 25);
-                return math.generateHighFrequencyNumbers(newNumbers, numbers);
-            case 2:
-                List<Integer> newNumbers2 = utilities.createUniqueRandomNumbers(10, 0, 25);
-                return math.generateMidFrequencyNumbers(newNumbers2, numbers);
-            case 3:
-                List<Integer> newNumbers3 = utilities.createUniqueRandomNumbers(10, 0, 25);
-                return math.generateLowFrequencyNumbers(newNumbers3, numbers);
-            case 4:
+                return math.generateHighFrequencyNumbers(utilities.createUniqueRandomNumbers(10, 0, 25), numbers);
+            case NyPick10Constants.SPINNER_MID_FREQUENCY_NUMBERS:
+                return math.generateMidFrequencyNumbers(utilities.createUniqueRandomNumbers(10, 0, 25), numbers);
+            case NyPick10Constants.SPINNER_LOW_FREQUENCY_NUMBERS:
+                return math.generateLowFrequencyNumbers(utilities.createUniqueRandomNumbers(10, 0, 25), numbers);
+            case NyPick10Constants.SPINNER_RANDOM_CHOSEN_NUMBERS:
                 // The random case uses neither a drawn list nor the draw history.
                 return math.randomPick10Numbers();
             default:

@@ -52,7 +52,7 @@ public class Presenter {
     * NOTE: the given position selects which math is used to build
     * the Pick 10 numbers
      */
-    public void createPick10Numbers(int radioButtonPosition) {
+    public void createPick10Numbers(int spinnerPosition) {
         Listener listener = new Listener() {
             @Override
             public void onNumbersGenerated(NyPick10Numbers numbers) {
@@ -62,8 +62,8 @@ public class Presenter {
         };
         // Generation and saving run off the UI thread. The listener is invoked from onPostExecute,
         // which runs on the UI thread.
-        BuildAndSaveUserPicks threadOne = new BuildAndSaveUserPicks(radioButtonPosition, listener);
-        threadOne.execute();
+        BuildAndSaveUserPicks buildAndSaveUserPicks = new BuildAndSaveUserPicks(spinnerPosition, listener);
+        buildAndSaveUserPicks.execute();
     }
 
     public void getPick10PastWinningNumbers() {
@@ -146,9 +146,9 @@ public class Presenter {
     }
 
     public void fetchExisingPicks() {
-        FindData threadOne = new FindData(view);
+        FindData findDataTask = new FindData(view);
         // FindData reads only the first argument.
-        threadOne.execute(PicksCountActivity.LotteryType.NY_PICK_10);
+        findDataTask.execute(PicksCountActivity.LotteryType.NY_PICK_10);
     }
 
 
@@ -231,8 +231,8 @@ public class Presenter {
         }
 
         @Override
-        protected GenericNumbersWrapper doInBackground(PicksCountActivity.LotteryType... strings) {
-            return GenericPicksWrapperFactory.create(strings[0]);
+        protected GenericNumbersWrapper doInBackground(PicksCountActivity.LotteryType... lotteryTypes) {
+            return GenericPicksWrapperFactory.create(lotteryTypes[0]);
         }
 
         @Override

@@ -67,12 +67,12 @@ public class NyTake5Math {
      * number outside the list's range throws IndexOutOfBoundsException.
      */
     public void assignBallFrequency(List<Take5Model> winningNumbers, List<Ball> balls) {
-        for (Take5Model p : winningNumbers) {
-            balls.get(p.getBall1() - 1).frequency++;
-            balls.get(p.getBall2() - 1).frequency++;
-            balls.get(p.getBall3() - 1).frequency++;
-            balls.get(p.getBall4() - 1).frequency++;
-            balls.get(p.getBall5() - 1).frequency++;
+        for (Take5Model take5Model : winningNumbers) {
+            balls.get(take5Model.getBall1() - 1).frequency++;
+            balls.get(take5Model.getBall2() - 1).frequency++;
+            balls.get(take5Model.getBall3() - 1).frequency++;
+            balls.get(take5Model.getBall4() - 1).frequency++;
+            balls.get(take5Model.getBall5() - 1).frequency++;
         }
     }
 
@@ -94,7 +94,7 @@ public class NyTake5Math {
 
         // Only the count is checked. Each entry is used as an index into the grab bag, so every
         // value must lie within its bounds.
-        if (numbers == null || numbers.size() != 5) {
+        if (numbers == null || numbers.size() != MAX_WINNING_NUMBERS) {
             throw new InvalidParameterException("must have 5 unique random numbers");
         }
 

@@ -197,7 +197,7 @@ public class NyTake5NumGenActivity extends BaseActivity implements NyTake5Contra
 
         spinner.setAdapter(adapter);
         // The default strategy is position 1.
-        spinner.setSelection(1);
+        spinner.setSelection(NyTake5Constants.SPINNER_HIGH_FREQUENCY_NUMBERS);
 
         Api api = ((TheApplication) getApplication()).getApi();
         // The presenter must exist before the calls below, and before onResume runs, since both
@@ -283,14 +283,14 @@ public class NyTake5NumGenActivity extends BaseActivity implements NyTake5Contra
 
             // Each row holds the date view at index 0, then balls 1 to 5 at indices 1 to 5. This
             // matches the @BindViews id order.
-            List<TextView> weekTextViews = pastDrawsList.get(i);
+            List<TextView> drawTextViews = pastDrawsList.get(i);
             Take5Model model = take5Models.get(i);
-            weekTextViews.get(0).setText(String.valueOf(fmt.print(model.getDrawDate())));
-            weekTextViews.get(1).setText(String.valueOf(model.getBall1()));
-            weekTextViews.get(2).setText(String.valueOf(model.getBall2()));
-            weekTextViews.get(3).setText(String.valueOf(model.getBall3()));
-            weekTextViews.get(4).setText(String.valueOf(model.getBall4()));
-            weekTextViews.get(5).setText(String.valueOf(model.getBall5()));
+            drawTextViews.get(0).setText(String.valueOf(fmt.print(model.getDrawDate())));
+            drawTextViews.get(1).setText(String.valueOf(model.getBall1()));
+            drawTextViews.get(2).setText(String.valueOf(model.getBall2()));
+            drawTextViews.get(3).setText(String.valueOf(model.getBall3()));
+            drawTextViews.get(4).setText(String.valueOf(model.getBall4()));
+            drawTextViews.get(5).setText(String.valueOf(model.getBall5()));
             // Only rows that received data are made visible, and the header only when at least one
             // draw exists. Rows are never hidden here, so a shorter later list leaves earlier rows
             // on screen.

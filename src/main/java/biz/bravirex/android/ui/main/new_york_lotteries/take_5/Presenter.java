@@ -78,22 +78,20 @@ public class Presenter {
                     }
                     Log.d(TAG, "take5Models.size=" + take5Models.size());
                     int sizeOfTake5Models = take5Models.size();
-                    List<Take5Model> take5ResultsCheck = new ArrayList<>();
+                    List<Take5Model> latestDraws = new ArrayList<>();
 
                     // copy at most the five most recent draws
                     for (int i = 0; i < sizeOfTake5Models
                             && i < 5; i++) {
                         Take5Model take5Model = take5Models.get(i);
                         // Detached copies stay readable after the realm is closed below.
-                        Take5Model copyFromRealm = realm
-                                .copyFromRealm(take5Model);
-                        take5ResultsCheck.add(copyFromRealm);
+                        latestDraws.add(realm.copyFromRealm(take5Model));
                     }
 
                     // Closing before notifying the view is possible only because the list holds
                     // copies, not live objects.
                     realm.close();
-                    view.onTake5PastWinningNumbersFetched(take5ResultsCheck);
+                    view.onTake5PastWinningNumbersFetched(latestDraws);
                 }
             });
         } catch (Exception e) {
