@@ -14,7 +14,7 @@ public interface NyCash4LifeContract {
      */
     interface View {
 
-        void onFetchedOldPicks(GenericNumbersWrapper ugh);
+        void onFetchedOldPicks(GenericNumbersWrapper wrapper);
 
         void onCash4LifePastWinningNumbersFetched(List<Cash4LifeModel> winningNumbers);
 

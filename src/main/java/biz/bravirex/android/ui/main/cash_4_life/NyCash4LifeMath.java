@@ -125,11 +125,11 @@ public class NyCash4LifeMath {
         if (rando == null || rando.size() != MAX_WINNING_NUMBERS) throw new
                 InvalidParameterException("must have 5 unique random numbers");
 
-        List<Ball> oneBalls = mUtilities.initializeBalls(MAX_BALL_NUMBER);
+        List<Ball> mainBalls = mUtilities.initializeBalls(MAX_BALL_NUMBER);
         List<Ball> cashBalls = mUtilities.initializeBalls(MAX_CASH_BALL_NUMBER);
 
         //Count the number of times each number has been drawn
-        assignBallFrequency(pastDraws, oneBalls, cashBalls);
+        assignBallFrequency(pastDraws, mainBalls, cashBalls);
 
         //Sort them by frequency drawn and drop the balls outside the requested range
         switch (options) {
@@ -138,10 +138,10 @@ public class NyCash4LifeMath {
 
                 // Putting the most-drawn first and clearing the first 40 keeps the 20 least-drawn
                 // main balls. For cash balls, it keeps the 2 least-drawn of the 4.
-                Collections.sort(oneBalls, BALL_DESCENDING_COMPARATOR);
+                Collections.sort(mainBalls, BALL_DESCENDING_COMPARATOR);
                 Collections.sort(cashBalls, BALL_DESCENDING_COMPARATOR);
 
-                oneBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
+                mainBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
                 cashBalls.subList(0, NUMBER_CASH_BALLS_TO_REMOVE).clear();
 
                 Log.d(TAG, "generateNumbers: lowFreq comp");
@@ -152,10 +152,10 @@ public class NyCash4LifeMath {
 
                 // Putting the least-drawn first keeps the 20 most-drawn main balls and the 2
                 // most-drawn cash balls.
-                Collections.sort(oneBalls, BALL_ASCENDING_COMPARATOR);
+                Collections.sort(mainBalls, BALL_ASCENDING_COMPARATOR);
                 Collections.sort(cashBalls, BALL_ASCENDING_COMPARATOR);
 
-                oneBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
+                mainBalls.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
                 cashBalls.subList(0, NUMBER_CASH_BALLS_TO_REMOVE).clear();
 
                 Log.d(TAG, "generateNumbers: highFreq comp");
@@ -167,14 +167,14 @@ public class NyCash4LifeMath {
                 // This drops the 20 least-drawn balls, then re-sorts and drops the 20 most-drawn.
                 // That leaves the middle 20 of 60. For cash balls it removes one from each end,
                 // leaving the middle 2 of 4.
-                Collections.sort(oneBalls, BALL_ASCENDING_COMPARATOR);
+                Collections.sort(mainBalls, BALL_ASCENDING_COMPARATOR);
 
                 //NUMBER_OF_BALLS_TO_REMOVE / 2 = 20
-                oneBalls.subList(0, GRAB_BAG_SIZE).clear();
+                mainBalls.subList(0, GRAB_BAG_SIZE).clear();
 
-                Collections.sort(oneBalls, BALL_DESCENDING_COMPARATOR);
+                Collections.sort(mainBalls, BALL_DESCENDING_COMPARATOR);
 
-                oneBalls.subList(0, GRAB_BAG_SIZE).clear();
+                mainBalls.subList(0, GRAB_BAG_SIZE).clear();
 
                 Collections.sort(cashBalls, BALL_ASCENDING_COMPARATOR);
 
@@ -194,22 +194,22 @@ public class NyCash4LifeMath {
 
         // Every branch leaves exactly 20 main and 2 cash balls, which matches the grab bag sizes
         // requested here.
-        int[] oneBallsGrabBag = mUtilities.createGrabBag(oneBalls, GRAB_BAG_SIZE);
-        int[] randoCashBalls = mUtilities.createGrabBag(cashBalls, CASH_BALL_GRAB_BAG_SIZE);
+        int[] mainBallGrabBag = mUtilities.createGrabBag(mainBalls, GRAB_BAG_SIZE);
+        int[] cashBallGrabBag = mUtilities.createGrabBag(cashBalls, CASH_BALL_GRAB_BAG_SIZE);
 
         NyCash4LifeNumbers numbers = new NyCash4LifeNumbers();
         List<Integer> balls = numbers.getBalls();
 
         // If rando repeats an index, the same ball appears twice. The list is sorted afterwards so
         // the picks display in ascending order.
-        balls.add(oneBallsGrabBag[rando.get(0)]);
-        balls.add(oneBallsGrabBag[rando.get(1)]);
-        balls.add(oneBallsGrabBag[rando.get(2)]);
-        balls.add(oneBallsGrabBag[rando.get(3)]);
-        balls.add(oneBallsGrabBag[rando.get(4)]);
+        balls.add(mainBallGrabBag[rando.get(0)]);
+        balls.add(mainBallGrabBag[rando.get(1)]);
+        balls.add(mainBallGrabBag[rando.get(2)]);
+        balls.add(mainBallGrabBag[rando.get(3)]);
+        balls.add(mainBallGrabBag[rando.get(4)]);
         Collections.sort(balls, INTEGER_ASCENDING_COMPARATOR);
 
-        numbers.setCashBall(randoCashBalls[randoCashBall.get(0)]);
+        numbers.setCashBall(cashBallGrabBag[randoCashBall.get(0)]);
 
         return numbers;
 
@@ -222,7 +222,7 @@ public class NyCash4LifeMath {
     public NyCash4LifeNumbers randomCash4LifeNumbers() {
 
         List<Integer> balls = new ArrayList<>();
-        boolean balting = false;
+        boolean added = false;
 
         Random random = new Random();
         Random random2 = new Random();
@@ -235,23 +235,23 @@ public class NyCash4LifeMath {
         balls.add(randoNumber);
 
         //Ensures  each ball is unique
-        for (int wan = 1; wan <= MAX_WINNING_NUMBERS - 1; wan++) {
+        for (int i = 1; i <= MAX_WINNING_NUMBERS - 1; i++) {
 
-            balting = false;
+            added = false;
 
-            while (!balting) {
+            while (!added) {
 
-                int posBe = balls.indexOf(randoNumber2);
-                Log.d(TAG, "randomCash4LifeNumbers: position = " + posBe);
+                int existingIndex = balls.indexOf(randoNumber2);
+                Log.d(TAG, "randomCash4LifeNumbers: position = " + existingIndex);
 
-                if (posBe >= 0) {
+                if (existingIndex >= 0) {
 
                     randoNumber2 = random2.nextInt(MAX_BALL_NUMBER) + 1;
 
                 } else {
 
                     balls.add(randoNumber2);
-                    balting = true;
+                    added = true;
 
                 }
 

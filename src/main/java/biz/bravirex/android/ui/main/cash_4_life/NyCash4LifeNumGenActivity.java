@@ -192,7 +192,7 @@ public class NyCash4LifeNumGenActivity extends BaseActivity implements NyCash4Li
 
         spinner.setAdapter(adapter);
         // Preselects position 1, which is SPINNER_HIGH_FREQUENCY_NUMBERS.
-        spinner.setSelection(1);
+        spinner.setSelection(NyCash4LifeConstants.SPINNER_HIGH_FREQUENCY_NUMBERS);
 
         Api api = ((TheApplication) getApplication()).getApi();
         // Must be created before checkPremiumVersion and the other presenter calls below, and
@@ -283,19 +283,19 @@ public class NyCash4LifeNumGenActivity extends BaseActivity implements NyCash4Li
     }
 
     @Override
-    public void onCash4LifePastWinningNumbersFetched(List<Cash4LifeModel> daDraws) {
+    public void onCash4LifePastWinningNumbersFetched(List<Cash4LifeModel> pastDraws) {
 
         int index;
 
         // Shows at most five draws, the number of bound rows. Extra draws are ignored. Rows beyond
-        // daDraws.size() are left untouched.
-        for (index = 0; index < daDraws.size() && index < 5; index++) {
+        // pastDraws.size() are left untouched.
+        for (index = 0; index < pastDraws.size() && index < 5; index++) {
 
             List<TextView> tvList = pastDrawsList.get(index);
 
-            Cash4LifeModel model = daDraws.get(index);
+            Cash4LifeModel model = pastDraws.get(index);
 
-            tvList.get(0).setText(String.valueOf(fmt.print(model.getDrawDate())));
+            tvList.get(0).setText(fmt.print(model.getDrawDate()));
             tvList.get(1).setText(String.valueOf(model.getBall1()));
             tvList.get(2).setText(String.valueOf(model.getBall2()));
             tvList.get(3).setText(String.valueOf(model.getBall3()));

@@ -18,22 +18,22 @@ public class NyCash4LifeNumbersFactory {
         NyCash4LifeMath nyCash4LifeMath = new NyCash4LifeMath();
         Utilities utilities = new Utilities();
         switch (spinnerPosition){
-            case 1:
+            case NyCash4LifeConstants.SPINNER_HIGH_FREQUENCY_NUMBERS:
                 // Cases 1 to 3 draw the same random inputs (5 values with bounds 0 and 19, 1 value
                 // with bounds 0 and 1) and differ only in the frequency method they call.
                 List<Integer> cash4LifeBalls = utilities.createUniqueRandomNumbers(5, 0, 19);
                 List<Integer> cash4LifeCashBall = utilities.createUniqueRandomNumbers(1, 0, 1);
 
                 return nyCash4LifeMath.generateHighFrequencyNumbers(cash4LifeBalls, cash4LifeCashBall, pastWinningNumbers);
-            case 2:
+            case NyCash4LifeConstants.SPINNER_MID_FREQUENCY_NUMBERS:
                 cash4LifeBalls = utilities.createUniqueRandomNumbers(5, 0, 19);
                 cash4LifeCashBall = utilities.createUniqueRandomNumbers(1, 0, 1);
                 return nyCash4LifeMath.generateMidFrequencyNumbers(cash4LifeBalls, cash4LifeCashBall, pastWinningNumbers);
-            case 3:
+            case NyCash4LifeConstants.SPINNER_LOW_FREQUENCY_NUMBERS:
                 cash4LifeBalls = utilities.createUniqueRandomNumbers(5, 0, 19);
                 cash4LifeCashBall = utilities.createUniqueRandomNumbers(1, 0, 1);
                 return  nyCash4LifeMath.generateLowFrequencyNumbers(cash4LifeBalls, cash4LifeCashBall, pastWinningNumbers);
-            case 4:
+            case NyCash4LifeConstants.SPINNER_RANDOM_CHOSEN_NUMBERS:
                 // Case 4 needs no random inputs or past results.
                 return nyCash4LifeMath.randomCash4LifeNumbers();
         }

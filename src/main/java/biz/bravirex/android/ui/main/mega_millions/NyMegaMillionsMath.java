@@ -106,10 +106,10 @@ public class NyMegaMillionsMath {
         List<Ball> megaBalls = mUtilities.initializeBalls(MAX_MEGA_BALL_NUMBER);
         assignBallFrequency(winningNumbers, balls, megaBalls);
         // drop ball numbers above 70 and mega ball numbers above 25
-        balls.subList(70,75).clear();
+        balls.subList(70, MAX_BALL_NUMBER).clear();
         // Trimming by position only works while the lists are still in ball-number order, so it
         // must come before any sort.
-        megaBalls.subList(25,46).clear();
+        megaBalls.subList(25, MAX_MEGA_BALL_NUMBER).clear();
         // Every case leaves 24 balls and 9 mega balls. High and low: 70 − 46 = 24 and 25 − 16 = 9.
         // Mid: 70 − 23 − 23 = 24 and 25 − 8 − 8 = 9. These counts match GRAB_BAG_SIZE and
         // MEGA_BALL_GRAB_BAG_SIZE.
@@ -200,8 +200,8 @@ public class NyMegaMillionsMath {
         // Adds four values after firstRand and redraws on any repeat, so the list ends with five
         // distinct numbers. With 70 possible values the loop always finishes.
         while (i < MAX_WINNING_NUMBERS - 1) {
-            int newNumber = numbers.indexOf(secondRand);
-            if (newNumber < 0) {
+            int existingIndex = numbers.indexOf(secondRand);
+            if (existingIndex < 0) {
                 numbers.add(secondRand);
                 i++;
             } else {

@@ -198,7 +198,7 @@ public class NyMegaMillionsNumGenActivity extends BaseActivity
         });
         spinner.setAdapter(adapter);
         // Starts on position 1, the value of SPINNER_HIGH_FREQUENCY_NUMBERS.
-        spinner.setSelection(1);
+        spinner.setSelection(NyMegaMillionsConstants.SPINNER_HIGH_FREQUENCY_NUMBERS);
 
         Api api = ((TheApplication) getApplication()).getApi();
         // Created before the presenter calls below and before onResume uses it.
@@ -295,7 +295,7 @@ public class NyMegaMillionsNumGenActivity extends BaseActivity
         while(count < megaMillionsModels.size() && count < MAX_DRAWS){
             List<TextView> pastDraws = pastDrawsList.get(count);
             MegaMillionsModel model = megaMillionsModels.get(count);
-            pastDraws.get(0).setText(String.valueOf(fmt.print(model.getDrawDate())));
+            pastDraws.get(0).setText(fmt.print(model.getDrawDate()));
             pastDraws.get(1).setText(String.valueOf(model.getBall1()));
             pastDraws.get(2).setText(String.valueOf(model.getBall2()));
             pastDraws.get(3).setText(String.valueOf(model.getBall3()));

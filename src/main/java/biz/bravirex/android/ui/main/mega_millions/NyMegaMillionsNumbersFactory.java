@@ -25,7 +25,7 @@ public class NyMegaMillionsNumbersFactory {
         // Position 0 and anything above 4 fall to default, and then the method returns null.
         switch (spinnerPosition) {
 
-            case 1: // high freq picks
+            case NyMegaMillionsConstants.SPINNER_HIGH_FREQUENCY_NUMBERS: // high freq picks
                 // Each frequency strategy receives five unique random numbers drawn with bounds 0
                 // and 23, plus one drawn with bounds 0 and 8, together with the draw history.
                 nyMegaMillionsNumbers = nyMegaMillionsMath.generateHighFrequencyNumbers(
@@ -34,21 +34,21 @@ public class NyMegaMillionsNumbersFactory {
                         megaMillionsModels);
                 break;
 
-            case 2: // mid freq picks
+            case NyMegaMillionsConstants.SPINNER_MID_FREQUENCY_NUMBERS: // mid freq picks
                 nyMegaMillionsNumbers = nyMegaMillionsMath.generateMidFrequencyNumbers(
                         utilities.createUniqueRandomNumbers(5, 0, 23),
                         utilities.createUniqueRandomNumbers(1, 0, 8),
                         megaMillionsModels);
                 break;
 
-            case 3: // low freq picks
+            case NyMegaMillionsConstants.SPINNER_LOW_FREQUENCY_NUMBERS: // low freq picks
                 nyMegaMillionsNumbers = nyMegaMillionsMath.generateLowFrequencyNumbers(
                         utilities.createUniqueRandomNumbers(5, 0, 23),
                         utilities.createUniqueRandomNumbers(1, 0, 8),
                         megaMillionsModels);
                 break;
 
-            case 4: // random
+            case NyMegaMillionsConstants.SPINNER_RANDOM_CHOSEN_NUMBERS: // random
                 // Random picks do not use the draw history.
                 nyMegaMillionsNumbers = nyMegaMillionsMath.randomMegaMillionsNumbers();
                 break;

@@ -71,7 +71,6 @@ public class Presenter {
             // Newest draws come first, so the first five results are the five latest draws.
             query.sort("drawDate", Sort.DESCENDING);
 
-            final Realm finalRealm = realm;
             RealmChangeListener realmChangeListener = new RealmChangeListener<RealmResults<MegaMillionsModel>>() {
                 @Override
                 public void onChange(RealmResults<MegaMillionsModel> megaMillionsModels) {
@@ -88,18 +87,16 @@ public class Presenter {
                     int size = megaMillionsModels.size();
 
                     // copy at most the five latest draws out of Realm
-                    List<MegaMillionsModel> megaMillionsModels2 = new ArrayList<>();
-                     int i = 0;
-                    while ((i < size) && i < 5) {
+                    List<MegaMillionsModel> latestDraws = new ArrayList<>();
+                    for (int i = 0; i < size && i < 5; i++) {
                         MegaMillionsModel megaMillionsModelTemp = megaMillionsModels.get(i);
                         // Detached copies stay readable after the Realm is closed below.
-                        MegaMillionsModel megaMillionsModelLocal = finalRealm.copyFromRealm(megaMillionsModelTemp);
-                        megaMillionsModels2.add(megaMillionsModelLocal);
-                        i++;
+                        MegaMillionsModel megaMillionsModelLocal = realm.copyFromRealm(megaMillionsModelTemp);
+                        latestDraws.add(megaMillionsModelLocal);
                     }
-                    finalRealm.close();
+                    realm.close();
 
-                    view.onMegaMillionsPastWinningNumbersFetched(megaMillionsModels2);
+                    view.onMegaMillionsPastWinningNumbersFetched(latestDraws);
                 }
             };
 
@@ -171,9 +168,7 @@ public class Presenter {
         @Override
         protected GenericNumbersWrapper doInBackground(PicksCountActivity.LotteryType... params) {
             // Only params[0] is read, so exactly one lottery type is expected.
-            GenericNumbersWrapper numbersWrapper =
-                    GenericPicksWrapperFactory.create(params[0]);
-            return numbersWrapper;
+            return GenericPicksWrapperFactory.create(params[0]);
         }
     }
 

@@ -115,8 +115,6 @@ public class NyPowerBallMath {
         assignBallFrequency(pastWinningNumbers,
                 ballPool,
                 powerBallPool);
-        int x;
-        int i;
         // Collections.sort is stable, so balls with equal frequency keep their pool order and ties
         // are cut the same way on every call.
         switch (ballFrequencyType) {
@@ -127,15 +125,12 @@ public class NyPowerBallMath {
                 Collections.sort(powerBallPool, BALL_DESCENDING_COMPARATOR);
 
                 Log.d(TAG, "********************");
-                // x is the 1-based rank shown in the log and also advances the loop.
-                for (i = 0; i < MAX_BALL_NUMBER; i = x) {
-                    x = i + 1;
-                    Log.d(TAG, "generateNumbers: [" + x + "] Ball# " + ballPool.get(i).ballNumber + " Frequency = " + ballPool.get(i).frequency + "\n");
+                for (int i = 0; i < MAX_BALL_NUMBER; i++) {
+                    Log.d(TAG, "generateNumbers: [" + (i + 1) + "] Ball# " + ballPool.get(i).ballNumber + " Frequency = " + ballPool.get(i).frequency + "\n");
                 }
                 Log.d(TAG, "********************");
-                for (i = 0; i < MAX_POWER_BALL_NUMBER; i = x) {
-                    x = i + 1;
-                    Log.d(TAG, "generateNumbers: [" + x + "] Powerball# " + powerBallPool.get(i).ballNumber + " Frequency = " + powerBallPool.get(i).frequency + "\n");
+                for (int i = 0; i < MAX_POWER_BALL_NUMBER; i++) {
+                    Log.d(TAG, "generateNumbers: [" + (i + 1) + "] Powerball# " + powerBallPool.get(i).ballNumber + " Frequency = " + powerBallPool.get(i).frequency + "\n");
                 }
                 // keep only the 23 least frequent balls and 8 least frequent powerballs
                 ballPool.subList(0, NUMBER_OF_BALLS_TO_REMOVE).clear();
@@ -196,7 +191,7 @@ public class NyPowerBallMath {
      */
     public NyPowerBallNumbers randomPowerBallNumbers() {
         // create List for NyPowerBallNumbers
-        List<Integer> number = new ArrayList<>();
+        List<Integer> numbers = new ArrayList<>();
         // create random number generators
         Random rand0 = new Random();
         // Each generator gets its own seed, so the powerball does not follow the first ball.
@@ -209,7 +204,7 @@ public class NyPowerBallMath {
         // set powerball number to 1 through MAX_POWER_BALL_NUMBER
         int powerBall = rand2.nextInt(MAX_POWER_BALL_NUMBER) + 1;
         // add the first number metioned above
-        number.add(n0);
+        numbers.add(n0);
 
         int i = 0;
         // Adds four more distinct numbers. A duplicate is redrawn without advancing i, and the
@@ -217,21 +212,21 @@ public class NyPowerBallMath {
         while (i < MAX_WINNING_NUMBERS - 1) {
             // if the number is already chosen, draw another one
             // otherwise add it to the list
-            int index = number.indexOf(n1);
+            int index = numbers.indexOf(n1);
             Log.d(TAG, "randomPowerBallNumbers: position = " + index);
             if (index >= 0) {
                 n1 = rand1.nextInt(MAX_BALL_NUMBER) + 1;
                 continue;
             }
-            number.add(n1);
+            numbers.add(n1);
             i++;
         }
         // Sorting before the powerball is added keeps it last. It may equal a regular number,
         // since it is drawn separately from 1 to 26.
-        Collections.sort(number);
-        number.add(powerBall);
+        Collections.sort(numbers);
+        numbers.add(powerBall);
         NyPowerBallNumbers nyPowerBallNumbers = new NyPowerBallNumbers();
-        nyPowerBallNumbers.setNumbers(number);
+        nyPowerBallNumbers.setNumbers(numbers);
 
 
         return nyPowerBallNumbers;

@@ -249,7 +249,7 @@ public class NyPowerBallNumGenActivity extends BaseActivity implements NyPowerBa
 
         spinner.setAdapter(adapter);
         // Position 1 is the default pick type passed to the presenter when submitting.
-        spinner.setSelection(1);
+        spinner.setSelection(NyPowerBallConstants.SPINNER_HIGH_FREQUENCY_NUMBERS);
 
         Api api = ((TheApplication) getApplication()).getApi();
         // The presenter must exist before the DB load and the premium check below, and before
@@ -360,7 +360,7 @@ public class NyPowerBallNumGenActivity extends BaseActivity implements NyPowerBa
 
             // The indices follow the @BindViews order: 0 date, 1 to 5 balls, 6 power ball, 7
             // multiplier.
-            tvList.get(0).setText(String.valueOf(fmt.print(powerBallModel.getDrawDate())));
+            tvList.get(0).setText(fmt.print(powerBallModel.getDrawDate()));
             tvList.get(1).setText(String.valueOf(powerBallModel.getBall1()));
             tvList.get(2).setText(String.valueOf(powerBallModel.getBall2()));
             tvList.get(3).setText(String.valueOf(powerBallModel.getBall3()));

@@ -18,7 +18,7 @@ public class NyPowerBallNumbersFactory {
 
     // position: 1 = high, 2 = mid, 3 = low frequency, 4 = random
     switch (position) {
-      case 1:
+      case NyPowerBallConstants.SPINNER_HIGH_FREQUENCY_NUMBERS:
         // Cases 1 to 3 build identical random inputs, five unique values and one more. Only the
         // frequency method applied to the draw history differs.
         return math.generateHighFrequencyNumbers(
@@ -27,21 +27,21 @@ public class NyPowerBallNumbersFactory {
             powerBallModels
         );
 
-      case 2:
+      case NyPowerBallConstants.SPINNER_MID_FREQUENCY_NUMBERS:
         return math.generateMidFrequencyNumbers(
             utilities.createUniqueRandomNumbers(5, 0, 22),
             utilities.createUniqueRandomNumbers(1, 0, 7),
             powerBallModels
         );
 
-      case 3:
+      case NyPowerBallConstants.SPINNER_LOW_FREQUENCY_NUMBERS:
         return math.generateLowFrequencyNumbers(
             utilities.createUniqueRandomNumbers(5, 0, 22),
             utilities.createUniqueRandomNumbers(1, 0, 7),
             powerBallModels
         );
 
-      case 4:
+      case NyPowerBallConstants.SPINNER_RANDOM_CHOSEN_NUMBERS:
         return math.randomPowerBallNumbers();
     }
     return null;

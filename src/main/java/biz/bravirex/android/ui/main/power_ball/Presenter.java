@@ -48,7 +48,7 @@ public class Presenter {
   }
 
   public void createPowerBallNumbers(int position) {
-    Presenter.Listener listener = new Presenter.Listener() {
+    Listener listener = new Listener() {
       @Override
       public void onNumbersGenerated(NyPowerBallNumbers data) {
         view.onPowerBallNumbersCreated(data);
@@ -80,7 +80,6 @@ public class Presenter {
             return;
           }
           Log.d(TAG, "powerBallModels.size = " + powerBallModels.size());
-          int count = powerBallModels.size();
           List<PowerBallModel> modelList = new ArrayList<>();
           // at most the five latest draws
           for (int i = 0; i < powerBallModels.size() && i < 5; i++) {
@@ -164,9 +163,9 @@ public class Presenter {
   private static class BuildAndSaveUserPicks extends AsyncTask<Void, Void, NyPowerBallNumbers> {
     private int spinnerPosition;
     private Gson gson;
-    private Presenter.Listener listener;
+    private Listener listener;
 
-    private BuildAndSaveUserPicks(int spinnerPosition, Presenter.Listener listener) {
+    private BuildAndSaveUserPicks(int spinnerPosition, Listener listener) {
       this.listener = listener;
       this.spinnerPosition = spinnerPosition;
     }
