@@ -92,34 +92,24 @@ public class CompareDialog extends DialogFragment {
             case CA_DAILY_3:
                 inflateGeneric6BallViews(inflater);
 
-                View specialBall = myPickPlaceholder.findViewById(R.id.special_ball_tv);
-                specialBall.setVisibility(View.GONE);
-                View ball4 = myPickPlaceholder.findViewById(R.id.ball4_tv);
-                ball4.setVisibility(View.GONE);
-                View ball5 = myPickPlaceholder.findViewById(R.id.ball5_tv);
-                ball5.setVisibility(View.GONE);
+                myPickPlaceholder.findViewById(R.id.special_ball_tv).setVisibility(View.GONE);
+                myPickPlaceholder.findViewById(R.id.ball4_tv).setVisibility(View.GONE);
+                myPickPlaceholder.findViewById(R.id.ball5_tv).setVisibility(View.GONE);
 
-                View anotherHideSpecial = winningNumbersPlaceholder.findViewById(R.id.special_ball_tv);
-                anotherHideSpecial.setVisibility(View.GONE);
-                View anotherBall4 = winningNumbersPlaceholder.findViewById(R.id.ball4_tv);
-                anotherBall4.setVisibility(View.GONE);
-                View anotherBall5 = winningNumbersPlaceholder.findViewById(R.id.ball5_tv);
-                anotherBall5.setVisibility(View.GONE);
+                winningNumbersPlaceholder.findViewById(R.id.special_ball_tv).setVisibility(View.GONE);
+                winningNumbersPlaceholder.findViewById(R.id.ball4_tv).setVisibility(View.GONE);
+                winningNumbersPlaceholder.findViewById(R.id.ball5_tv).setVisibility(View.GONE);
                 break;
 
             // Daily 4 hides only the special ball and ball 5 in each row.
             case CA_DAILY_4:
                 inflateGeneric6BallViews(inflater);
 
-                View specialBall2 = myPickPlaceholder.findViewById(R.id.special_ball_tv);
-                specialBall2.setVisibility(View.GONE);
-                View ball5_4 = myPickPlaceholder.findViewById(R.id.ball5_tv);
-                ball5_4.setVisibility(View.GONE);
+                myPickPlaceholder.findViewById(R.id.special_ball_tv).setVisibility(View.GONE);
+                myPickPlaceholder.findViewById(R.id.ball5_tv).setVisibility(View.GONE);
 
-                View anotherHideSpecial2 = winningNumbersPlaceholder.findViewById(R.id.special_ball_tv);
-                anotherHideSpecial2.setVisibility(View.GONE);
-                View anotherBall5_4 = winningNumbersPlaceholder.findViewById(R.id.ball5_tv);
-                anotherBall5_4.setVisibility(View.GONE);
+                winningNumbersPlaceholder.findViewById(R.id.special_ball_tv).setVisibility(View.GONE);
+                winningNumbersPlaceholder.findViewById(R.id.ball5_tv).setVisibility(View.GONE);
                 break;
         }
 
@@ -186,7 +176,7 @@ public class CompareDialog extends DialogFragment {
      */
     private void assignNumbersToWinningBalls(TextView[] textViews) {
         TextView title = (TextView) winningNumbersPlaceholder.findViewById(R.id.title_tv);
-        title.setText(String.valueOf(fmt.print(winningNumbers.getDate())));
+        title.setText(fmt.print(winningNumbers.getDate()));
 
         View drawNumberDateContainer = winningNumbersPlaceholder.findViewById(R.id.draw_number_time_container);
         drawNumberDateContainer.setVisibility(View.VISIBLE);

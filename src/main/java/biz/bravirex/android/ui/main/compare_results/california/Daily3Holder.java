@@ -63,7 +63,7 @@ public class Daily3Holder extends BaseViewHolder<GenericNumbers> {
         ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
 
         // The date is printed in full date style.
-        drawDate.setText(String.valueOf(fmt.print(genericNumbers.getDate())));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
         drawNumber.setText(String.valueOf(genericNumbers.getDrawNumber()));
 
         // Setting the listener replaces the previous one, so a reused row reports the draw it is

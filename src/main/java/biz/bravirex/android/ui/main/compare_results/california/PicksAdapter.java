@@ -21,8 +21,8 @@ public class PicksAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * View type codes returned by getItemViewType. These are the only codes onCreateViewHolder
      * inflates a holder for.
      */
-    private static final int FINAL_DAILY_3 = 700;
-    private static final int FINAL_DAILY_4 = 800;
+    private static final int VIEW_TYPE_DAILY_3 = 700;
+    private static final int VIEW_TYPE_DAILY_4 = 800;
 
 
     private LayoutInflater layoutInflater;
@@ -49,10 +49,10 @@ public class PicksAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         switch (viewType) {
-            case FINAL_DAILY_3:
+            case VIEW_TYPE_DAILY_3:
                 return new Daily3Holder(listener,
                         layoutInflater.inflate(R.layout.ca_daily_3_winning_numbers_view_holder, parent, false));
-            case FINAL_DAILY_4:
+            case VIEW_TYPE_DAILY_4:
                 return new Daily4Holder(listener,
                         layoutInflater.inflate(R.layout.ca_daily_4_winning_numbers_view_holder, parent, false));
         }
@@ -71,9 +71,9 @@ public class PicksAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public int getItemViewType(int position) {
         switch (genericNumbersWrapper.getLotteryType()) {
             case CA_DAILY_3:
-                return FINAL_DAILY_3;
+                return VIEW_TYPE_DAILY_3;
             case CA_DAILY_4:
-                return FINAL_DAILY_4;
+                return VIEW_TYPE_DAILY_4;
             default:
                 return 0;
         }

@@ -49,7 +49,7 @@ public class Cash4LifeHolder extends BaseViewHolder<GenericNumbers> {
         ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
         ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
         specialBall.setText(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber));
-        drawDate.setText((String.valueOf(fmt.print(genericNumbers.getDate()))));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
         // A new click listener is set on every bind, so a recycled row always reports the draw it
         // was last bound to.
         showDialog.setOnClickListener(new View.OnClickListener() {

@@ -182,7 +182,7 @@ public class CompareDialog extends DialogFragment {
     }
 
     private void assignNumbersToWinningBalls(TextView[] textViews) {
-        ((TextView) winningNumbersPlaceholder.findViewById(R.id.title_tv)).setText(String.valueOf(fmt.print(winningNumbers.getDate())));
+        ((TextView) winningNumbersPlaceholder.findViewById(R.id.title_tv)).setText(fmt.print(winningNumbers.getDate()));
         for (int i = 0; i < textViews.length; i++) {
             textViews[i].setText(String.valueOf(winningNumbers.getBalls().get(i).ballNumber));
         }
@@ -212,9 +212,9 @@ public class CompareDialog extends DialogFragment {
      * assignNumbersToMyPickBalls, this means myPick must have exactly as many views as the pick
      * has balls.
      */
-    private void dimUnmatchedBalls(TextView[] myPick, TextView[] winningNumbers) {
+    private void dimUnmatchedBalls(TextView[] myPick, TextView[] winningNumbersTv) {
         assignNumbersToMyPickBalls(myPick);
-        assignNumbersToWinningBalls(winningNumbers);
+        assignNumbersToWinningBalls(winningNumbersTv);
         boolean[] myMatches = findMyMatches();
         for (int i = 0; i < myMatches.length; i++) {
             if (!myMatches[i]) {
@@ -224,9 +224,9 @@ public class CompareDialog extends DialogFragment {
         }
     }
 
-    private void dimUnmatchedBallsDaily3(TextView[] myPick, TextView[] winningNumbers) {
+    private void dimUnmatchedBallsDaily3(TextView[] myPick, TextView[] winningNumbersTv) {
         assignNumbersToMyPickBalls(myPick);
-        assignNumbersToWinningBalls(winningNumbers);
+        assignNumbersToWinningBalls(winningNumbersTv);
         boolean[] myMatches = findMyMatchesDaily3();
         for (int i = 0; i < myMatches.length; i++) {
             if (!myMatches[i] && !daily3Straigh) {
@@ -246,19 +246,19 @@ public class CompareDialog extends DialogFragment {
      * number is 100 or 200.
      */
     public boolean[] findMyMatchesDaily3() {
-        int[] winningNumbers = new int[3];
-        int[] myNumbers = new int[3];
+        int[] winningBalls = new int[3];
+        int[] myBalls = new int[3];
         for (int i = 0; i < 3; i++) {
-            winningNumbers[i] = this.winningNumbers.getBalls().get(i).ballNumber;
-            myNumbers[i] = this.genericNumbers.getBalls().get(i).ballNumber;
+            winningBalls[i] = this.winningNumbers.getBalls().get(i).ballNumber;
+            myBalls[i] = this.genericNumbers.getBalls().get(i).ballNumber;
         }
         boolean[] winningMatches = new boolean[3];
         int straightCount = 0;
         for (int i = 0; i < 3; i++) {
-            if (winningNumbers[i] == myNumbers[i]) {
+            if (winningBalls[i] == myBalls[i]) {
                 winningMatches[i] = true;
-                winningNumbers[i] = 100;
-                myNumbers[i] = 200;
+                winningBalls[i] = 100;
+                myBalls[i] = 200;
                 straightCount += 1;
             }
             if (straightCount == 3) {
@@ -269,7 +269,7 @@ public class CompareDialog extends DialogFragment {
         // positions already matched in place were set to 100 / 200 so they cannot match again
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
-                if (winningNumbers[i] == myNumbers[j]) {
+                if (winningBalls[i] == myBalls[j]) {
                     winningMatches[j] = true;
                     break;
                 }

@@ -105,13 +105,11 @@ public class CompareResultsActivity extends BaseActivity implements CompareResul
         Log.d(TAG, "***** onDataFetched Thread ***** " + Thread.currentThread().getName());
 
 
-        // The callback parameter shadows the field. The user's pick is therefore reached as
-        // CompareResultsActivity.this.genericNumbers, and the tapped row is passed as the winning
-        // numbers.
+        // The tapped row is passed as the winning numbers.
         adapter = new PicksAdapter(this, new PicksAdapter.CompareListener() {
             @Override
-            public void onCompareWith(final GenericNumbers genericNumbers) {
-                showDialog(CompareResultsActivity.this.genericNumbers, genericNumbers);
+            public void onCompareWith(final GenericNumbers winningNumbers) {
+                showDialog(genericNumbers, winningNumbers);
             }
         }, response);
 
@@ -130,14 +128,14 @@ public class CompareResultsActivity extends BaseActivity implements CompareResul
         // CompareDialog.showDialog takes the platform android.app.FragmentManager, not the support
         // one.
         final FragmentManager fragmentManager = this.getFragmentManager();
-        final Bundle b = new Bundle();
-        b.putString("btn_text_key", "DONE");
-        b.putString("text_key", "");
-        b.putString("title_key", "Your Pick Compared");
-        b.putParcelable("key_generic_picks", genericNumbers);
-        b.putParcelable("key_winning_numbers", winningNumbers);
-        b.putParcelable("lottery_type", lotteryType);
-        dialog.setArguments(b);
+        final Bundle args = new Bundle();
+        args.putString(CompareDialog.BTN_TEXT_KEY, "DONE");
+        args.putString(CompareDialog.TEXT_KEY, "");
+        args.putString(CompareDialog.TITLE_KEY, "Your Pick Compared");
+        args.putParcelable("key_generic_picks", genericNumbers);
+        args.putParcelable("key_winning_numbers", winningNumbers);
+        args.putParcelable("lottery_type", lotteryType);
+        dialog.setArguments(args);
         dialog.showDialog(fragmentManager, "tag");
     }
 
@@ -247,11 +245,11 @@ public class CompareResultsActivity extends BaseActivity implements CompareResul
      * @param view to be inspected
      */
     private void goSetBindViews(View view) {
-        ((TextView) view.findViewById(R.id.ball1_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(0).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball2_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(1).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball3_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(2).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball4_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(3).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball5_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(4).ballNumber)));
+        ((TextView) view.findViewById(R.id.ball1_tv)).setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ((TextView) view.findViewById(R.id.ball2_tv)).setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ((TextView) view.findViewById(R.id.ball3_tv)).setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ((TextView) view.findViewById(R.id.ball4_tv)).setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ((TextView) view.findViewById(R.id.ball5_tv)).setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
 
     }
 
@@ -261,23 +259,23 @@ public class CompareResultsActivity extends BaseActivity implements CompareResul
      * @param myPickInflatedView instance
      */
     private void goSetSpecialBallBindView(final View myPickInflatedView) {
-        ((TextView) myPickInflatedView.findViewById(R.id.special_ball_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber)));
+        ((TextView) myPickInflatedView.findViewById(R.id.special_ball_tv)).setText(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber));
     }
 
     /**
      * Set the pick 10 views
      */
     private void goSetBindViewsPick10(View view) {
-        ((TextView) view.findViewById(R.id.ball1_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(0).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball2_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(1).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball3_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(2).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball4_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(3).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball5_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(4).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball6_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(5).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball7_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(6).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball8_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(7).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball9_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(8).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball10_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(9).ballNumber)));
+        ((TextView) view.findViewById(R.id.ball1_tv)).setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ((TextView) view.findViewById(R.id.ball2_tv)).setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ((TextView) view.findViewById(R.id.ball3_tv)).setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ((TextView) view.findViewById(R.id.ball4_tv)).setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ((TextView) view.findViewById(R.id.ball5_tv)).setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        ((TextView) view.findViewById(R.id.ball6_tv)).setText(String.valueOf(genericNumbers.getBalls().get(5).ballNumber));
+        ((TextView) view.findViewById(R.id.ball7_tv)).setText(String.valueOf(genericNumbers.getBalls().get(6).ballNumber));
+        ((TextView) view.findViewById(R.id.ball8_tv)).setText(String.valueOf(genericNumbers.getBalls().get(7).ballNumber));
+        ((TextView) view.findViewById(R.id.ball9_tv)).setText(String.valueOf(genericNumbers.getBalls().get(8).ballNumber));
+        ((TextView) view.findViewById(R.id.ball10_tv)).setText(String.valueOf(genericNumbers.getBalls().get(9).ballNumber));
     }
 
     /**
@@ -286,12 +284,12 @@ public class CompareResultsActivity extends BaseActivity implements CompareResul
      * @param view to be inspected
      */
     private void goSetBindViewsNyLotto(View view) {
-        ((TextView) view.findViewById(R.id.ball1_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(0).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball2_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(1).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball3_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(2).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball4_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(3).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball5_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(4).ballNumber)));
-        ((TextView) view.findViewById(R.id.ball6_tv)).setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(5).ballNumber)));
+        ((TextView) view.findViewById(R.id.ball1_tv)).setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ((TextView) view.findViewById(R.id.ball2_tv)).setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ((TextView) view.findViewById(R.id.ball3_tv)).setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ((TextView) view.findViewById(R.id.ball4_tv)).setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ((TextView) view.findViewById(R.id.ball5_tv)).setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        ((TextView) view.findViewById(R.id.ball6_tv)).setText(String.valueOf(genericNumbers.getBalls().get(5).ballNumber));
     }
 
 }

@@ -3,7 +3,7 @@ package biz.bravirex.android.ui.main.compare_results.new_york;
 import biz.bravirex.android.ui.main.my_picks.ny_models.GenericNumbersWrapper;
 
 /**
- * Contract for aCompareResults Aciivity
+ * Contract for CompareResults Activity
  */
 public interface CompareResultsContract {
 

@@ -64,7 +64,7 @@ public class MegaMillionsHolder extends BaseViewHolder<GenericNumbers> {
         ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
         ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
         specialBall.setText(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber));
-        drawDate.setText(String.valueOf(fmt.print(genericNumbers.getDate())));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
         // The listener is set again on every bind because rows are recycled. The click must report
         // the draw bound now, not one shown earlier in this view.
         showDialog.setOnClickListener(new View.OnClickListener() {

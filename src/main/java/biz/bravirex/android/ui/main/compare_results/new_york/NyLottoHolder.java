@@ -63,7 +63,7 @@ public class NyLottoHolder extends BaseViewHolder<GenericNumbers> {
         ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
         ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
         ball6Tv.setText(String.valueOf(genericNumbers.getBalls().get(5).ballNumber));
-        drawDate.setText(String.valueOf(fmt.print(genericNumbers.getDate())));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
         // Replaced on each bind so a recycled row reports the draw it currently shows.
         showDialog.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -100,27 +100,27 @@ public class Pick10Holder extends BaseViewHolder<GenericNumbers> {
 
         // bind needs at least 20 entries in getBalls(). Entry i goes to ball(i+1)_tv, so index 19
         // fills ball20_tv. With fewer entries, get throws before the click listener is set.
-        ball1Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(0).ballNumber)));
-        ball2Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(1).ballNumber)));
-        ball3Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(2).ballNumber)));
-        ball4Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(3).ballNumber)));
-        ball5Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(4).ballNumber)));
-        ball6Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(5).ballNumber)));
-        ball7Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(6).ballNumber)));
-        ball8Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(7).ballNumber)));
-        ball9Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(8).ballNumber)));
-        ball10Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(9).ballNumber)));
-        ball11Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(10).ballNumber)));
-        ball12Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(11).ballNumber)));
-        ball13Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(12).ballNumber)));
-        ball14Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(13).ballNumber)));
-        ball15Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(14).ballNumber)));
-        ball16Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(15).ballNumber)));
-        ball17Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(16).ballNumber)));
-        ball18Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(17).ballNumber)));
-        ball19Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(18).ballNumber)));
-        ball20Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(19).ballNumber)));
-        drawDate.setText(String.valueOf(fmt.print(genericNumbers.getDate())));
+        ball1Tv.setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ball2Tv.setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        ball6Tv.setText(String.valueOf(genericNumbers.getBalls().get(5).ballNumber));
+        ball7Tv.setText(String.valueOf(genericNumbers.getBalls().get(6).ballNumber));
+        ball8Tv.setText(String.valueOf(genericNumbers.getBalls().get(7).ballNumber));
+        ball9Tv.setText(String.valueOf(genericNumbers.getBalls().get(8).ballNumber));
+        ball10Tv.setText(String.valueOf(genericNumbers.getBalls().get(9).ballNumber));
+        ball11Tv.setText(String.valueOf(genericNumbers.getBalls().get(10).ballNumber));
+        ball12Tv.setText(String.valueOf(genericNumbers.getBalls().get(11).ballNumber));
+        ball13Tv.setText(String.valueOf(genericNumbers.getBalls().get(12).ballNumber));
+        ball14Tv.setText(String.valueOf(genericNumbers.getBalls().get(13).ballNumber));
+        ball15Tv.setText(String.valueOf(genericNumbers.getBalls().get(14).ballNumber));
+        ball16Tv.setText(String.valueOf(genericNumbers.getBalls().get(15).ballNumber));
+        ball17Tv.setText(String.valueOf(genericNumbers.getBalls().get(16).ballNumber));
+        ball18Tv.setText(String.valueOf(genericNumbers.getBalls().get(17).ballNumber));
+        ball19Tv.setText(String.valueOf(genericNumbers.getBalls().get(18).ballNumber));
+        ball20Tv.setText(String.valueOf(genericNumbers.getBalls().get(19).ballNumber));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
 
         // The listener is set again on every bind because the holder is recycled. The anonymous
         // class captures this call's genericNumbers, so a tap always reports the draw the row

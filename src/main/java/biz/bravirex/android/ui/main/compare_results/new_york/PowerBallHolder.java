@@ -58,15 +58,15 @@ public class PowerBallHolder extends BaseViewHolder<GenericNumbers> {
 
         // getBalls() needs at least five entries. Indexes 0 to 4 fill ball1_tv to ball5_tv, and
         // any further entries are ignored.
-        ball1Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(0).ballNumber)));
-        ball2Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(1).ballNumber)));
-        ball3Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(2).ballNumber)));
-        ball4Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(3).ballNumber)));
-        ball5Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(4).ballNumber)));
+        ball1Tv.setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ball2Tv.setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
         // The special ball comes from getBallExtras(), which needs at least one entry. It is shown
         // apart from the main five.
         specialBall.setText(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber));
-        drawDate.setText(String.valueOf(fmt.print(genericNumbers.getDate())));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
 
         // Set again on every bind so that the captured genericNumbers is the draw this recycled
         // holder now shows.

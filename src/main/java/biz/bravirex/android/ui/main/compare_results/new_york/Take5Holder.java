@@ -59,12 +59,12 @@ public class Take5Holder extends BaseViewHolder<GenericNumbers> {
 
         // getBalls() needs at least five entries, and index i fills ball(i+1)_tv. Extra entries
         // are ignored.
-        ball1Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(0).ballNumber)));
-        ball2Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(1).ballNumber)));
-        ball3Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(2).ballNumber)));
-        ball4Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(3).ballNumber)));
-        ball5Tv.setText(String.valueOf(String.valueOf(genericNumbers.getBalls().get(4).ballNumber)));
-        drawDate.setText(String.valueOf(fmt.print(genericNumbers.getDate())));
+        ball1Tv.setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ball2Tv.setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        drawDate.setText(fmt.print(genericNumbers.getDate()));
 
         // Set again on every bind because the holder is recycled. The captured genericNumbers must
         // be the draw shown now, not the one bound first.

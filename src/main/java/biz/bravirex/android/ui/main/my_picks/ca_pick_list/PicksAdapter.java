@@ -34,12 +34,12 @@ public class PicksAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         switch (viewType) {
 
             case 700:
-                View view1 = inflater.inflate(R.layout.ca_daily_3_view_holder, parent, false);
-                return new Daily3Holder(listener, view1);
+                View daily3View = inflater.inflate(R.layout.ca_daily_3_view_holder, parent, false);
+                return new Daily3Holder(listener, daily3View);
 
             case 800:
-                View view2 = inflater.inflate(R.layout.ca_daily_4_view_holder, parent, false);
-                return new Daily4Holder(listener, view2);
+                View daily4View = inflater.inflate(R.layout.ca_daily_4_view_holder, parent, false);
+                return new Daily4Holder(listener, daily4View);
         }
         return null;
     }

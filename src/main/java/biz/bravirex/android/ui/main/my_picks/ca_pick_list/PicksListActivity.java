@@ -46,8 +46,7 @@ public class PicksListActivity extends BaseActivity implements PicksListContract
         deleteDialog("Alert", "Are you sure you want to delete?", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                new RealmImpl().delete((PicksCountActivity.LotteryType)
-                        getIntent().getParcelableExtra("lottery_type"), genericNumbers.getDate());
+                new RealmImpl().delete(getIntent().getParcelableExtra("lottery_type"), genericNumbers.getDate());
                 adapter.deleteDataSet(genericNumbers);
                 // deleteDataSet does not notify by itself, so the redraw is triggered here.
                 adapter.notifyDataSetChanged();

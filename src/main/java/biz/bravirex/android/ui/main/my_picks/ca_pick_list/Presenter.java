@@ -11,8 +11,8 @@ public class Presenter {
 
     public void fetchData(final PicksListContract.View view, PicksCountActivity.LotteryType lotteryType) {
 
-        FindData mFindData = new FindData(view);
-        mFindData.execute(lotteryType);
+        FindData findData = new FindData(view);
+        findData.execute(lotteryType);
     }
 
     /**

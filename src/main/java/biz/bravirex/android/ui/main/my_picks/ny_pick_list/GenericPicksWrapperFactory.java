@@ -113,19 +113,19 @@ public class GenericPicksWrapperFactory {
             GenericNumbers numbers = new GenericNumbers();
 
             // Order matters: holders read balls by index, so index 0 must be ball1, and so on.
-            List<Ball> balls1 = new ArrayList<>();
+            List<Ball> balls = new ArrayList<>();
             Ball ball1 = new Ball(model.getBall1());
             Ball ball2 = new Ball(model.getBall2());
             Ball ball3 = new Ball(model.getBall3());
             Ball ball4 = new Ball(model.getBall4());
             Ball ball5 = new Ball(model.getBall5());
 
-            balls1.add(ball1);
-            balls1.add(ball2);
-            balls1.add(ball3);
-            balls1.add(ball4);
-            balls1.add(ball5);
-            numbers.setBalls(balls1);
+            balls.add(ball1);
+            balls.add(ball2);
+            balls.add(ball3);
+            balls.add(ball4);
+            balls.add(ball5);
+            numbers.setBalls(balls);
             // The pick time becomes the date that the pick list passes to delete, so it must be copied
             // unchanged.
             numbers.setDate(model.getPickTime());
@@ -158,19 +158,19 @@ public class GenericPicksWrapperFactory {
         for(MegaMillionsPicksModel model : models) {
             GenericNumbers numbers = new GenericNumbers();
 
-            List<Ball> balls1 = new ArrayList<>();
+            List<Ball> balls = new ArrayList<>();
             Ball ball1 = new Ball(model.getBall1());
             Ball ball2 = new Ball(model.getBall2());
             Ball ball3 = new Ball(model.getBall3());
             Ball ball4 = new Ball(model.getBall4());
             Ball ball5 = new Ball(model.getBall5());
 
-            balls1.add(ball1);
-            balls1.add(ball2);
-            balls1.add(ball3);
-            balls1.add(ball4);
-            balls1.add(ball5);
-            numbers.setBalls(balls1);
+            balls.add(ball1);
+            balls.add(ball2);
+            balls.add(ball3);
+            balls.add(ball4);
+            balls.add(ball5);
+            numbers.setBalls(balls);
             numbers.setDate(model.getPickTime());
 
             List<Ball> ballExtras = new ArrayList<>();
@@ -197,19 +197,19 @@ public class GenericPicksWrapperFactory {
         for(PowerBallPicksModel model : models) {
             GenericNumbers numbers = new GenericNumbers();
 
-            List<Ball> balls1 = new ArrayList<>();
+            List<Ball> balls = new ArrayList<>();
             Ball ball1 = new Ball(model.getBall1());
             Ball ball2 = new Ball(model.getBall2());
             Ball ball3 = new Ball(model.getBall3());
             Ball ball4 = new Ball(model.getBall4());
             Ball ball5 = new Ball(model.getBall5());
 
-            balls1.add(ball1);
-            balls1.add(ball2);
-            balls1.add(ball3);
-            balls1.add(ball4);
-            balls1.add(ball5);
-            numbers.setBalls(balls1);
+            balls.add(ball1);
+            balls.add(ball2);
+            balls.add(ball3);
+            balls.add(ball4);
+            balls.add(ball5);
+            numbers.setBalls(balls);
             numbers.setDate(model.getPickTime());
 
             List<Ball> ballExtras = new ArrayList<>();
@@ -238,7 +238,7 @@ public class GenericPicksWrapperFactory {
 
             // Six main balls and no extras. ballExtras stays the empty list set by the
             // GenericNumbers constructor. LottoHolder reads indices 0 to 5.
-            List<Ball> balls1 = new ArrayList<>();
+            List<Ball> balls = new ArrayList<>();
             Ball ball1 = new Ball(model.getBall1());
             Ball ball2 = new Ball(model.getBall2());
             Ball ball3 = new Ball(model.getBall3());
@@ -246,13 +246,13 @@ public class GenericPicksWrapperFactory {
             Ball ball5 = new Ball(model.getBall5());
             Ball ball6 = new Ball(model.getBall6());
 
-            balls1.add(ball1);
-            balls1.add(ball2);
-            balls1.add(ball3);
-            balls1.add(ball4);
-            balls1.add(ball5);
-            balls1.add(ball6);
-            numbers.setBalls(balls1);
+            balls.add(ball1);
+            balls.add(ball2);
+            balls.add(ball3);
+            balls.add(ball4);
+            balls.add(ball5);
+            balls.add(ball6);
+            numbers.setBalls(balls);
             numbers.setDate(model.getPickTime());
 
 
@@ -275,19 +275,19 @@ public class GenericPicksWrapperFactory {
             GenericNumbers numbers = new GenericNumbers();
 
             // Five main balls with no extras, so ballExtras stays empty.
-            List<Ball> balls1 = new ArrayList<>();
+            List<Ball> balls = new ArrayList<>();
             Ball ball1 = new Ball(model.getBall1());
             Ball ball2 = new Ball(model.getBall2());
             Ball ball3 = new Ball(model.getBall3());
             Ball ball4 = new Ball(model.getBall4());
             Ball ball5 = new Ball(model.getBall5());
 
-            balls1.add(ball1);
-            balls1.add(ball2);
-            balls1.add(ball3);
-            balls1.add(ball4);
-            balls1.add(ball5);
-            numbers.setBalls(balls1);
+            balls.add(ball1);
+            balls.add(ball2);
+            balls.add(ball3);
+            balls.add(ball4);
+            balls.add(ball5);
+            numbers.setBalls(balls);
             numbers.setDate(model.getPickTime());
 
             picks.add(numbers);
@@ -309,7 +309,7 @@ public class GenericPicksWrapperFactory {
             GenericNumbers numbers = new GenericNumbers();
 
             // Ten main balls with no extras. Any holder for this type can read indices 0 to 9.
-            List<Ball> balls1 = new ArrayList<>();
+            List<Ball> balls = new ArrayList<>();
             Ball ball1 = new Ball(model.getBall1());
             Ball ball2 = new Ball(model.getBall2());
             Ball ball3 = new Ball(model.getBall3());
@@ -321,17 +321,17 @@ public class GenericPicksWrapperFactory {
             Ball ball9 = new Ball(model.getBall9());
             Ball ball10 = new Ball(model.getBall10());
 
-            balls1.add(ball1);
-            balls1.add(ball2);
-            balls1.add(ball3);
-            balls1.add(ball4);
-            balls1.add(ball5);
-            balls1.add(ball6);
-            balls1.add(ball7);
-            balls1.add(ball8);
-            balls1.add(ball9);
-            balls1.add(ball10);
-            numbers.setBalls(balls1);
+            balls.add(ball1);
+            balls.add(ball2);
+            balls.add(ball3);
+            balls.add(ball4);
+            balls.add(ball5);
+            balls.add(ball6);
+            balls.add(ball7);
+            balls.add(ball8);
+            balls.add(ball9);
+            balls.add(ball10);
+            numbers.setBalls(balls);
             numbers.setDate(model.getPickTime());
 
             picks.add(numbers);

@@ -39,12 +39,12 @@ public class MegaMillionsHolder extends BaseViewHolder<GenericNumbers> {
         // bind needs at least five entries in getBalls() and one in getBallExtras(), or get()
         // throws. Both click listeners are set again on every bind because a recycled holder shows
         // a different pick each time.
-        ball1Tv.setText(String.valueOf((String.valueOf(genericNumbers.getBalls().get(0).ballNumber))));
-        ball2Tv.setText(((String.valueOf(genericNumbers.getBalls().get(1).ballNumber))));
-        ball3Tv.setText(((String.valueOf(genericNumbers.getBalls().get(2).ballNumber))));
-        ball4Tv.setText(((String.valueOf(genericNumbers.getBalls().get(3).ballNumber))));
-        ball5Tv.setText(((String.valueOf(genericNumbers.getBalls().get(4).ballNumber))));
-        specialBall.setText(((String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber))));
+        ball1Tv.setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ball2Tv.setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        specialBall.setText(String.valueOf(genericNumbers.getBallExtras().get(0).ballNumber));
         deletePick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,16 +49,16 @@ public class Pick10Holder extends BaseViewHolder<GenericNumbers> {
         // bind needs at least ten entries in getBalls(), or get() throws. getBallExtras() is never
         // read here. Both listeners are set again on every bind because a recycled holder shows a
         // different pick each time.
-        ball1Tv.setText(String.valueOf((String.valueOf(genericNumbers.getBalls().get(0).ballNumber))));
-        ball2Tv.setText(((String.valueOf(genericNumbers.getBalls().get(1).ballNumber))));
-        ball3Tv.setText(((String.valueOf(genericNumbers.getBalls().get(2).ballNumber))));
-        ball4Tv.setText(((String.valueOf(genericNumbers.getBalls().get(3).ballNumber))));
-        ball5Tv.setText(((String.valueOf(genericNumbers.getBalls().get(4).ballNumber))));
-        ball6Tv.setText(String.valueOf((String.valueOf(genericNumbers.getBalls().get(5).ballNumber))));
-        ball7Tv.setText(((String.valueOf(genericNumbers.getBalls().get(6).ballNumber))));
-        ball8Tv.setText(((String.valueOf(genericNumbers.getBalls().get(7).ballNumber))));
-        ball9Tv.setText(((String.valueOf(genericNumbers.getBalls().get(8).ballNumber))));
-        ball10Tv.setText(((String.valueOf(genericNumbers.getBalls().get(9).ballNumber))));
+        ball1Tv.setText(String.valueOf(genericNumbers.getBalls().get(0).ballNumber));
+        ball2Tv.setText(String.valueOf(genericNumbers.getBalls().get(1).ballNumber));
+        ball3Tv.setText(String.valueOf(genericNumbers.getBalls().get(2).ballNumber));
+        ball4Tv.setText(String.valueOf(genericNumbers.getBalls().get(3).ballNumber));
+        ball5Tv.setText(String.valueOf(genericNumbers.getBalls().get(4).ballNumber));
+        ball6Tv.setText(String.valueOf(genericNumbers.getBalls().get(5).ballNumber));
+        ball7Tv.setText(String.valueOf(genericNumbers.getBalls().get(6).ballNumber));
+        ball8Tv.setText(String.valueOf(genericNumbers.getBalls().get(7).ballNumber));
+        ball9Tv.setText(String.valueOf(genericNumbers.getBalls().get(8).ballNumber));
+        ball10Tv.setText(String.valueOf(genericNumbers.getBalls().get(9).ballNumber));
 
         deletePick.setOnClickListener(new View.OnClickListener() {
             @Override

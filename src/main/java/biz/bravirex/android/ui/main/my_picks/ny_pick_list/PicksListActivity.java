@@ -50,8 +50,7 @@ public class PicksListActivity extends BaseActivity implements PicksListContract
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //on delete, remove the record and its reference and notify adapter
-                        new RealmImpl().delete((PicksCountActivity.LotteryType)
-                                getIntent().getParcelableExtra("lottery_type"), genericNumbers.getDate());
+                        new RealmImpl().delete(getIntent().getParcelableExtra("lottery_type"), genericNumbers.getDate());
                         adapter.deleteDataSet(genericNumbers);
                         adapter.notifyDataSetChanged();
                         dialog.cancel();
@@ -97,8 +96,7 @@ public class PicksListActivity extends BaseActivity implements PicksListContract
         // The overlay stays visible until onDataFetched hides it.
         progress.setVisibility(android.view.View.VISIBLE);
         // This is null if the starting intent carried no "lottery_type" extra.
-        PicksCountActivity.LotteryType lotteryType = (PicksCountActivity.LotteryType)
-                getIntent().getParcelableExtra("lottery_type");
+        PicksCountActivity.LotteryType lotteryType = getIntent().getParcelableExtra("lottery_type");
         Log.d(TAG, "onCreate: ");
 
         getSupportActionBar().setTitle(TitleFactory.create(getResources(), lotteryType));

@@ -41,11 +41,11 @@ public class Take5Holder extends BaseViewHolder<GenericNumbers> {
 	
 	@Override
 	public void bind(final GenericNumbers numbers) {
-		ball1Tv.setText(String.valueOf(String.valueOf(numbers.getBalls().get(0).ballNumber)));
-		ball2Tv.setText(String.valueOf(String.valueOf(numbers.getBalls().get(1).ballNumber)));
-		ball3Tv.setText(String.valueOf(String.valueOf(numbers.getBalls().get(2).ballNumber)));
-		ball4Tv.setText(String.valueOf(String.valueOf(numbers.getBalls().get(3).ballNumber)));
-		ball5Tv.setText(String.valueOf(String.valueOf(numbers.getBalls().get(4).ballNumber)));
+		ball1Tv.setText(String.valueOf(numbers.getBalls().get(0).ballNumber));
+		ball2Tv.setText(String.valueOf(numbers.getBalls().get(1).ballNumber));
+		ball3Tv.setText(String.valueOf(numbers.getBalls().get(2).ballNumber));
+		ball4Tv.setText(String.valueOf(numbers.getBalls().get(3).ballNumber));
+		ball5Tv.setText(String.valueOf(numbers.getBalls().get(4).ballNumber));
 		
 		deletePick.setOnClickListener(new View.OnClickListener() {
 			@Override
